@@ -1,0 +1,20 @@
+package com.cymezo.recitefree.ui.recite.activity
+
+import com.cymezo.recitefree.ui.common.dialog.CommonDialog
+import com.lxj.xpopup.XPopup
+
+/**
+ * Pauses recording and shows a cancel/retry dialog. ReciteMainActivityOnErrorListener handles
+ * retry.
+ */
+fun ReciteMainActivity.onError(){
+    voiceLoading()
+    pauseRecordFrom()
+    val dialog = CommonDialog(this,
+        "连接服务器异常，请稍后再试！",
+        leftText = "取消", rightText = "重试")
+    dialog.setClickListener(ReciteMainActivityOnErrorListener(this))
+    XPopup.Builder(this)
+        .asCustom(dialog)
+        .show()
+}
