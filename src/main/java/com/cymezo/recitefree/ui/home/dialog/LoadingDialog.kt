@@ -5,7 +5,8 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import com.cymezo.recitefree.R
-import com.cymezo.recitefree.ResourceIds.ViewIds
+import com.github.penfeizhou.animation.apng.APNGDrawable
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import com.lxj.xpopup.core.CenterPopupView
 
 @SuppressLint("ViewConstructor")
@@ -21,12 +22,12 @@ class LoadingDialog(context: Context, title: String) : CenterPopupView(context) 
     override fun onCreate() {
         // An empty title keeps the layout's default text.
         if (mTitle.isNotEmpty()) {
-            findViewById<TextView>(ViewIds.titleText).text = mTitle
+            findViewById<TextView>(R.id.titleText).text = mTitle
         }
 
-        val drawable = e.c.b.a.b.b(
-            e.c.b.a.f.a(context, "loading.png")
+        val drawable = APNGDrawable(
+            AssetStreamLoader(context, "loading.png")
         )
-        findViewById<ImageView>(ViewIds.loadingImage).setImageDrawable(drawable)
+        findViewById<ImageView>(R.id.loadingImage).setImageDrawable(drawable)
     }
 }

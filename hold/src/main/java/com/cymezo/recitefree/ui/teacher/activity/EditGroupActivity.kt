@@ -1,0 +1,136 @@
+package com.cymezo.recitefree.ui.teacher.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ImageButton
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.cymezo.recitefree.R
+import com.cymezo.recitefree.base.BaseActivity
+import com.cymezo.recitefree.model.bean.Group
+import com.cymezo.recitefree.model.bean.Student
+import com.cymezo.recitefree.ui.common.dialog.CommonDialog
+import com.cymezo.recitefree.ui.teacher.adapter.EditStudentAdapter
+import com.cymezo.recitefree.ui.teacher.dialog.EditGroupNameDialog
+import com.cymezo.recitefree.ui.teacher.viewmodel.ManageStudentViewmodel
+import com.cymezo.recitefree.util.ConvertUtil
+import com.cymezo.recitefree.util.toast
+import com.cymezo.recitefree.view.CommonItemDecoration
+import com.lxj.xpopup.XPopup
+
+import java.io.Serializable
+
+class EditGroupActivity : BaseActivity<ManageStudentViewmodel>() {
+    companion object {
+        /**
+         * Keys "group" and "students" must match the ones initParam reads back.
+         */
+        fun actionStart(context: Context, group: Group, list: List<Student>?) {
+            val intent = Intent(context, EditGroupActivity::class.java)
+            intent.putExtra("group", group)
+            intent.putExtra("students", list as Serializable)
+            context.startActivity(intent)
+        }
+    }
+
+    private var group: Group? = null
+    private var students: List<Student>? = null
+    val mAdapter: EditStudentAdapter by lazy { EditStudentAdapter() }
+    /**
+     * Held until the rename succeeds, so the local name only changes after the request succeeds.
+     */
+    private var updateGroupName: String = ""
+    override fun initParam() {
+        super.initParam()
+        // Missing or mismatched extras fail here or leave group null.
+        group= intent.getSerializableExtra("group") as Group?
+        students=intent.getSerializableExtra("students") as List<Student>
+    }
+    override fun initData() {
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        findViewById<TextView>(R.id.groupNameText).text =group?.name
+        findViewById<ImageButton>(R.id.backButton).setOnClickListener {
+            finish()
+        }
+
+        findViewById<RecyclerView>(R.id.studentRecyclerView).run {
+            adapter = this@EditGroupActivity.mAdapter
+            mAdapter.setStudents(students)
+            mAdapter.q1(group?.stu_set)
+            mAdapter.p(R.id.deleteImg)
+            mAdapter.setOnItemChildClickListener { _, view, position ->
+                if (view.id == R.id.deleteImg){
+                    // Recorded on tap and again on confirm, because the result observer has only
+                    // this field to know which row to remove.
+                    deletePosition = position
+                    val clickDialog = CommonDialog(this@EditGroupActivity, "是否确认删除该学生", "", "取消", "确认")
+                    clickDialog.setClickListener(object : CommonDialog.DialogClickListener {
+                        override fun onLeftBtnClick() {
+
+                        }
+
+                        override fun onRightBtnClick() {
+                            deletePosition=position
+                            val id = mAdapter.Q()[position]
+                            // Throws if the activity was started without a group id.
+                            viewModel.deleteStudentInGroup(group?.id!!,id)
+                        }
+                    })
+                    clickDialog.markLeftRed()
+                    XPopup.Builder(this@EditGroupActivity).asCustom(clickDialog).show()
+                }
+            }
+            addItemDecoration(CommonItemDecoration(0, ConvertUtil.dp2px(8)))
+        }
+
+        findViewById<TextView>(R.id.editNameText).setOnClickListener {
+            val dialog = EditGroupNameDialog(this@EditGroupActivity)
+            dialog.setClickListener {
+                // Saved before the request, so the result observer can apply it on success.
+                updateGroupName=it
+                viewModel.updateGroupName(group?.id!!,it)
+            }
+            XPopup.Builder(this@EditGroupActivity)
+                .asCustom(dialog)
+                .show()
+        }
+    }
+
+    /**
+     * -1 until a delete has been requested. Each new confirmation overwrites it.
+     */
+    private var deletePosition :Int = -1
+
+    override fun initListener() {
+    }
+
+    override fun layoutId(): Int = R.layout.activity_edit_group_layout
+
+    override fun createObserver() {
+        // Uses whichever position was confirmed last. Two deletes in flight would both act on that
+        // one row.
+        viewModel.deleteStudentInGroupResult.j(this) {
+            if (it.isSuccess()) {
+                mAdapter.M0(deletePosition)
+            } else {
+                it.msg?.toast()
+            }
+        }
+
+        viewModel.updateGroupNameResult.j(this){
+            if (it.isSuccess()) {
+                // Updates the local group as well, so later reads of group.name stay in step with
+                // the screen.
+                group?.name = updateGroupName
+                findViewById<TextView>(R.id.groupNameText).text =group?.name
+            } else {
+                it.msg?.toast()
+            }
+        }
+    }
+}
