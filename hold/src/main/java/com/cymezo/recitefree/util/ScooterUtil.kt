@@ -7,13 +7,13 @@ import com.blankj.utilcode.util.LogUtils
 import java.io.File
 
 object ScooterUtil {
-    fun isNeedLogin():Boolean = UserManager.token.isNullOrEmpty()
+    fun isNeedLogin():Boolean = CacheUtil.getToken().isNullOrEmpty()
 
     /**
      * True if cert_status is 1 or remaining days are positive; false without user info.
      */
     fun isTeacherCerted(): Boolean {
-        val userInfo = UserManager.userInfo ?: return false
+        val userInfo = CacheUtil.getUserInfo() ?: return false
         if (userInfo.cert_status==1) return true
         if (userInfo.remaining_use_days>0) return true
         return false

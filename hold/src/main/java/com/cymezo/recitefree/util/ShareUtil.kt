@@ -98,15 +98,15 @@ object ShareUtil {
      */
     fun shareForFreeRecite(context: Context) {
         // Without a token, the login screen opens and nothing is shared.
-        if (CacheUtil.token.isNullOrEmpty()) {
+        if (CacheUtil.getToken().isNullOrEmpty()) {
             QuickLoginActivity.launch(context)
             return
         }
         // Only the day of the month is kept. A share is allowed when it differs from the stored
         // value, and the stored value is updated before sharing.
         val date = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-        if (CacheUtil.shareData != date){
-            CacheUtil.shareData = date
+        if (CacheUtil.getShareData() != date){
+            CacheUtil.setShareData(date)
             // The event is posted before the share request is sent, not after WeChat confirms the
             // share.
             l.a("shareForFreeRecite").i(true)

@@ -138,11 +138,11 @@ class MainViewModel : BaseViewModel() {
                 }
                 // The stored speed is reset to the 1.0 slot on every 200 response, even when the
                 // rates were not replaced; a null setting is written back as null.
-                var setting = CacheUtil.setting
+                var setting = CacheUtil.getSetting()
                 if (setting != null) {
                     setting.audioSpeed = AudioSpeedConfig.AUDIO_SPEED_1_0
                 }
-                CacheUtil.setting = setting
+                CacheUtil.setSetting(setting)
             }  else {
                 showMessage(it.msg)
             }

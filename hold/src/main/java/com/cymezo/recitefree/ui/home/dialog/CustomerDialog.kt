@@ -39,7 +39,7 @@ class CustomerDialog(context: Context) : BottomPopupView(context) {
      * Unlike cancel, this leaves the dialog open behind the opened page.
      */
     private fun onFeedbackClicked(view: View) {
-        EventTracker.track(pageName, "意见反馈")
+        EventTracker.onEvent(pageName, "意见反馈")
         TuxiaochaoActivity.start(context, "https://support.qq.com/product/YOUR_PRODUCT_ID")
     }
 
@@ -47,7 +47,7 @@ class CustomerDialog(context: Context) : BottomPopupView(context) {
      * The dialog stays open after copying; only cancel dismisses it.
      */
     private fun onCopyWechatClicked(view: View) {
-        EventTracker.track(pageName, "复制号码")
+        EventTracker.onEvent(pageName, "复制号码")
         val cmb = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The label "微信" is only the clip's description; the copied text is the number.
         cmb.setPrimaryClip(ClipData.newPlainText("微信", "10000000000"))
@@ -56,7 +56,7 @@ class CustomerDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun onCancelClicked(view: View) {
-        EventTracker.track(pageName, "取消")
+        EventTracker.onEvent(pageName, "取消")
         dismiss()
     }
 }

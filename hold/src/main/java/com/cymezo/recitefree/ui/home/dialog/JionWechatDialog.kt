@@ -55,7 +55,7 @@ class JionWechatDialog(context: Context) : CenterPopupView(context) {
     }
 
     private fun onCloseClicked(view: View) {
-        EventTracker.track(pageName, "关闭")
+        EventTracker.onEvent(pageName, "关闭")
         dismiss()
     }
 

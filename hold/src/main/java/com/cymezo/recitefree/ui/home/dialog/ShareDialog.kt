@@ -36,7 +36,7 @@ class ShareDialog(context:Context): BottomPopupView(context) {
         }
 
         findViewById<TextView>(R.id.copyTextView).setOnClickListener {
-            EventTracker.track(pageName,"复制")
+            EventTracker.onEvent(pageName,"复制")
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // mShareId is read at click time, not when the dialog is created.
             val clipData = ClipData.newPlainText("url", "${Config.shareVoiceUrl}$mShareId")
@@ -46,14 +46,14 @@ class ShareDialog(context:Context): BottomPopupView(context) {
         }
 
         findViewById<ConstraintLayout>(R.id.wechatLayout).setOnClickListener {
-            EventTracker.track(pageName,"微信")
+            EventTracker.onEvent(pageName,"微信")
             // Requires a bitmap from shareImage. The flag is false here and true for moments.
             ShareUtil.shareImage(mShareBitmap!!,false)
             dismiss()
         }
 
         findViewById<ConstraintLayout>(R.id.momentsLayout).setOnClickListener {
-            EventTracker.track(pageName,"朋友圈")
+            EventTracker.onEvent(pageName,"朋友圈")
             ShareUtil.shareImage(mShareBitmap!!, true)
             dismiss()
         }

@@ -53,7 +53,7 @@ class QuickLoginActivity : BaseActivity<LoginViewModel>() {
             if (response.isSuccess()) {
                 // Only role 0 opens MainStudentActivity; a successful login with any other role
                 // just leaves the screen closed.
-                if (CacheUtil.getUserRole() == 0) {
+                if (CacheUtil.getIdentity() == 0) {
                     startActivity(Intent(this, MainStudentActivity::class.java).withExtras())
                 }
             } else {

@@ -128,14 +128,14 @@ class CustomTaokong: BaseActivity<BaseViewModel>() {
 
         // The tips panel shows until it is tapped once. The tap stores false so it stays hidden on
         // later visits.
-        if(CacheUtil.getIsShowTaokongTips()){
+        if(CacheUtil.isShowTaokongTips()){
             llTips?.visibility= View.VISIBLE
         }else{
             llTips?.visibility= View.GONE
         }
 
         llTips?.setOnClickListener{
-            CacheUtil.setIsShowTaokongTips(false)
+            CacheUtil.setShowTaokongTips(false)
             findViewById<ConstraintLayout>(R.id.clTips).visibility=View.GONE
         }
 

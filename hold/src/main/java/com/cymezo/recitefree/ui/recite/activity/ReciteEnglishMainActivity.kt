@@ -62,9 +62,10 @@ import com.cymezo.recitefree.ui.recite.dialog.ReciteStepDialog
 import com.cymezo.recitefree.ui.recite.dialog.VoiceLoading
 import com.cymezo.recitefree.ui.recite.viewmodel.ReciteCommonViewModel
 import com.cymezo.recitefree.ui.recite.viewmodel.ReciteEnglishViewModel
-import com.cymezo.recitefree.util.AuditUtil
+import com.cymezo.recitefree.util.ChannelUtil
 import com.cymezo.recitefree.util.CacheUtil
-import com.cymezo.recitefree.util.DensityUtil
+import com.cymezo.recitefree.util.ConvertUtil
+import com.cymezo.recitefree.util.EventTracker
 import com.cymezo.recitefree.util.RecyclerViewShotUtil
 import com.cymezo.recitefree.util.ScooterUtil
 import com.cymezo.recitefree.util.ScreenshotUtils
@@ -271,7 +272,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         // parseColor throws if textBg is null or not a colour string.
         l.a("settingChange").j(this, object : o<Any>() {
             override fun a(value: Any?) {
-                val settingEntity = ScooterUtil.getSettingEntity()
+                val settingEntity = CacheUtil.getSetting()
                 findViewById<ConstraintLayout>(R.id.contentLayout).setBackgroundColor(
                     Color.parseColor(settingEntity?.textBg)
                 )
@@ -286,7 +287,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         l.a("finishTaokong").j(this, object : o<Any>() {
             override fun a(value: Any?) {
                 // 获取之前的句子
-                val sentenceList = ScooterUtil.getCustomSentences(mId, mIsSys, mLanguage)
+                val sentenceList = CacheUtil.getCustomTaokongInfo(mId, mIsSys, mLanguage)
                 if (!sentenceList.isNullOrEmpty()) {
                     mViewModel.setCustomSentences(sentenceList)
                     if (value == true) {
@@ -314,7 +315,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.transparent))
         //状态栏中text color 深色
         BarUtils.setStatusBarLightMode(this, true)
-        val settingEntity = ScooterUtil.getSettingEntity()
+        val settingEntity = CacheUtil.getSetting()
         findViewById<ConstraintLayout>(R.id.contentLayout).setBackgroundColor(
             Color.parseColor(settingEntity?.textBg)
         )
@@ -369,14 +370,14 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         }
 
         // The step guide is shown only on the very first recitation.
-        if (ScooterUtil.isFirstRecite()) {
+        if (CacheUtil.isShowReciteStep()) {
             XPopup.Builder(this)
                 .asCustom(ReciteStepDialog(this))
                 .show()
-            ScooterUtil.setFirstRecite(false)
+            CacheUtil.setShowReciteStep(false)
         }
 
-        if (!ScooterUtil.isShowGuide()) {
+        if (!CacheUtil.isShowShotHandTips()) {
             findViewById<ImageView>(R.id.dikuPlayIv).visibility = View.GONE
             findViewById<ImageView>(R.id.historyNotedIv).visibility = View.GONE
             findViewById<TextView>(R.id.dikuPlayTv).visibility = View.GONE
@@ -389,7 +390,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             findViewById<View>(R.id.slipLayout).visibility = View.GONE
         }
 
-        if (AuditUtil.isAuditing()) {
+        if (ChannelUtil.isShareDisabled()) {
             findViewById<MaterialButton>(R.id.shareReciteBtn).visibility = View.GONE
         }
         //权限判断
@@ -420,7 +421,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         //选择段落
         findViewById<LinearLayout>(R.id.chooseParagraphLayout).clickWithInterval {
             // 数据打点
-            CacheUtil.onEvent(pageName, "选择段落")
+            EventTracker.onEvent(pageName, "选择段落")
             // Any failure, including parsing the details, silently skips the dialog.
             runCatching {
                 stopPlayAuido()
@@ -461,7 +462,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         //播放课文
         findViewById<LinearLayout>(R.id.playClassAudioLayout).clickWithInterval {
             // 数据打点
-            CacheUtil.onEvent(pageName, "播放课文")
+            EventTracker.onEvent(pageName, "播放课文")
             launch {
                 // The first tap fetches audio and shows a loading dialog, and playback starts from
                 // the textBookAudioData observer. Later taps toggle playback.
@@ -480,7 +481,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         //语音背诵
         findViewById<LinearLayout>(R.id.reciteVoiceLayout).clickWithInterval {
             // 数据打点
-            CacheUtil.onEvent(pageName, "语音背诵")
+            EventTracker.onEvent(pageName, "语音背诵")
             stopPlayAuido()
             startRecite()
             l.a("needRefresh").i(Any())
@@ -489,7 +490,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         //填字背诵
         findViewById<LinearLayout>(R.id.reciteSpellLayout).clickWithInterval {
             // 数据打点
-            CacheUtil.onEvent(pageName, "填字背诵")
+            EventTracker.onEvent(pageName, "填字背诵")
             stopPlayAuido()
             startSpell()
             l.a("needRefresh").i(Any())
@@ -524,7 +525,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         //重背
         findViewById<MaterialButton>(R.id.reReciteBtn).clickWithInterval {
             // 数据打点
-            CacheUtil.onEvent(pageName, "重背")
+            EventTracker.onEvent(pageName, "重背")
             findViewById<ImageView>(R.id.paragraphIv).setImageResource(R.mipmap.paragraph_unselected)
             findViewById<TextView>(R.id.paragraphTv).text = "选择段落"
             findViewById<View>(R.id.startOperateLayout).visibility = View.VISIBLE
@@ -539,7 +540,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         //更多
         findViewById<ImageButton>(R.id.editBtn).clickWithInterval {
             // 数据打点
-            CacheUtil.onEvent(pageName, "更多")
+            EventTracker.onEvent(pageName, "更多")
             val dialog = OperateDialog(this@ReciteEnglishMainActivity, mIsSys == 1)
             dialog.setClickListener(object : OperateDialog.ClickListener {
                 override fun onFeedback() {
@@ -556,7 +557,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         //分享背诵结果
         findViewById<MaterialButton>(R.id.shareReciteBtn).clickWithInterval {
             // 数据打点
-            CacheUtil.onEvent(pageName, "分享背诵结果")
+            EventTracker.onEvent(pageName, "分享背诵结果")
             launch {
                 mReciteCommonViewmodel.getShareId(mViewModel.reciteResult?.record_id)
             }
@@ -572,7 +573,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         //提示一下
         findViewById<TextView>(R.id.tipsTv).clickWithInterval {
             // 数据打点
-            CacheUtil.onEvent(pageName, "提示一下")
+            EventTracker.onEvent(pageName, "提示一下")
             mReciteTextAdapter.showTip(mViewModel.getTip())
             tipTimes++
         }
@@ -580,29 +581,29 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         //填字提示一下
         findViewById<TextView>(R.id.spellTipsTv).clickWithInterval {
             // 数据打点
-            CacheUtil.onEvent(pageName, "提示一下")
+            EventTracker.onEvent(pageName, "提示一下")
             mReciteTextAdapter.showTip(mViewModel.getTip())
             tipTimes++
         }
 
         //点击错误区域
         findViewById<ImageView>(R.id.clickErrorImg).clickWithInterval {
-            CacheUtil.onEvent(pageName, "点击错误句")
+            EventTracker.onEvent(pageName, "点击错误句")
             findViewById<ImageView>(R.id.clickErrorImg).visibility = View.INVISIBLE
-            ScooterUtil.setShowErrorTip(false)
+            CacheUtil.setSHowReciteErrorTips(false)
         }
 
         //播放录音
         findViewById<ImageView>(R.id.startBtn).clickWithInterval {
-            CacheUtil.onEvent(pageName, "播放")
+            EventTracker.onEvent(pageName, "播放")
             findViewById<ImageView>(R.id.startBtn).visibility = View.INVISIBLE
             findViewById<ImageView>(R.id.stopBtn).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.recordWaveIv).visibility = View.INVISIBLE
             findViewById<TextView>(R.id.playTimeTv).visibility = View.VISIBLE
             //关闭试听录音提示
-            val settingEntity = ScooterUtil.getSettingEntity()
+            val settingEntity = CacheUtil.getSetting()
             settingEntity?.isShowPlayRecordTips = false
-            ScooterUtil.saveSettingEntity(settingEntity)
+            CacheUtil.setSetting(settingEntity)
             findViewById<ImageView>(R.id.playRecordTipsIv).visibility = View.INVISIBLE
             ExoPlayerHelper.play()
             // Polls the position once a second while playing, e.g. 75000 ms shows "01:15". The
@@ -627,7 +628,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         //滑板速记
         findViewById<LinearLayout>(R.id.fastRememberLayout).clickWithInterval {
             //数据打点
-            CacheUtil.onEvent(pageName, "滑板速记")
+            EventTracker.onEvent(pageName, "滑板速记")
             stopPlayAuido()
             FastRememberActivity.actionStart(
                 this@ReciteEnglishMainActivity,
@@ -644,7 +645,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             findViewById<TextView>(R.id.dikuPlayTv).visibility = View.GONE
             findViewById<TextView>(R.id.noteTv).visibility = View.GONE
             findViewById<View>(R.id.view3).visibility = View.GONE
-            ScooterUtil.setShowGuide(false)
+            CacheUtil.setShowShotHandTips(false)
         }
         findViewById<TextView>(R.id.dikuPlayTv).setOnClickListener {
             findViewById<ImageView>(R.id.dikuPlayIv).performClick()
@@ -1068,7 +1069,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         val audioList = ArrayList<String>()
         val audioArr = mReciteCommonViewmodel.textBookAudioData.value?.audio_arr
         val titleAndAuthorUrl = mReciteCommonViewmodel.textBookAudioData.value?.title_and_author_url
-        val playTitleAndAuthor = ScooterUtil.getSettingEntity()?.isPlayTitleAndAuthor
+        val playTitleAndAuthor = CacheUtil.getSetting()?.isPlayTitleAndAuthor
         // The title audio goes first, and only when it exists and is enabled in settings.
         if (!titleAndAuthorUrl.isNullOrEmpty() && playTitleAndAuthor == true) {
             audioList.add(titleAndAuthorUrl)
@@ -1093,7 +1094,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             findViewById<LottieAnimationView>(R.id.playAudioLottie).setAnimation("play.json")
             findViewById<LottieAnimationView>(R.id.playAudioLottie).repeatMode = -1
             findViewById<TextView>(R.id.playAudioTv).text = "播放中"
-            val speed = ScooterUtil.getSettingEntity()?.audioSpeed ?: 1.0f
+            val speed = CacheUtil.getSetting()?.audioSpeed ?: 1.0f
             ExoPlayerHelper.playList(this, audioList, { playbackState ->
                 LogUtils.d(playbackState)
                 // When the list ends the player is no longer playing, so this call restarts the
@@ -1138,7 +1139,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         findViewById<View>(R.id.recitingLayout).visibility = View.GONE
         findViewById<View>(R.id.reciteResultLayout).visibility = View.VISIBLE
         mFooterView?.visibility = View.VISIBLE
-        val showPlayRecordTips = ScooterUtil.getSettingEntity()?.isShowPlayRecordTips
+        val showPlayRecordTips = CacheUtil.getSetting()?.isShowPlayRecordTips
         // Requires a stored setting entity; a null entity throws here.
         if (showPlayRecordTips!!) {
             findViewById<ImageView>(R.id.playRecordTipsIv).visibility = View.VISIBLE
@@ -1154,7 +1155,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             findViewById<ImageView>(R.id.playRecordTipsIv).visibility = View.INVISIBLE
         }
 
-        if (ScooterUtil.isShowErrorTip()) {
+        if (CacheUtil.isSHowReciteErrorTips()) {
             findViewById<ImageView>(R.id.clickErrorImg).visibility = View.VISIBLE
         } else {
             findViewById<ImageView>(R.id.clickErrorImg).visibility = View.INVISIBLE
@@ -1218,7 +1219,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                                         child.height
                                     }
                                     val offset = child.top - contentRecyclerView.bottom / 2 + childOffset +
-                                            DensityUtil.dp2px(50)
+                                            ConvertUtil.dp2px(50)
                                     Log.d(
                                         "ReciteMainActivity",
                                         ">>>>>>>>>>>>>>>>>>>>>offset:$offset,recyclerview  bottom:${contentRecyclerView.bottom},child top:${child.top},child height${child.height},child x :${child.y}"
@@ -1247,7 +1248,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                     // Example: child top 800, list bottom 1600, child height 400, word 5 of 20
                     // (ratio 0.25). Then offset = 800 - 800 + 100 + dp2px(50), so the current line
                     // ends up just above the middle.
-                    val offset = child.top - contentRecyclerView.bottom / 2 + childOffset + DensityUtil.dp2px(50)
+                    val offset = child.top - contentRecyclerView.bottom / 2 + childOffset + ConvertUtil.dp2px(50)
                     Log.d(
                         "ReciteMainActivity",
                         ">>>>>>>>>>>>>>>>>>>>>offset:$offset,recyclerview  bottom:${contentRecyclerView.bottom},child top:${child.top},child height${child.height},child x :${child.y}"
@@ -1526,10 +1527,10 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         }
         // Headers are attached only when a token is saved. User type 0 sends free=stu, 1 sends
         // free=teacher, and any other type sends no free header.
-        val token = ScooterUtil.getToken()
+        val token = CacheUtil.getToken()
         if (!token.isNullOrEmpty()) {
             client?.addHeader("Authorization", "JWT $token")
-            when (ScooterUtil.getUserType()) {
+            when (CacheUtil.getIdentity()) {
                 0 -> client?.addHeader("free", "stu")
                 1 -> client?.addHeader("free", "teacher")
             }

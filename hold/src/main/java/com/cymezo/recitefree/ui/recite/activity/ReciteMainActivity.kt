@@ -56,6 +56,7 @@ import com.cymezo.recitefree.ui.recite.dialog.VoiceLoading
 import com.cymezo.recitefree.ui.recite.viewmodel.ReciteChineseViewModel
 import com.cymezo.recitefree.ui.recite.viewmodel.ReciteCommonViewModel
 import com.cymezo.recitefree.util.CacheUtil
+import com.cymezo.recitefree.util.ChannelUtil
 import com.cymezo.recitefree.util.ConvertUtil
 import com.cymezo.recitefree.util.ScooterUtil
 import com.cymezo.recitefree.util.ShareUtil
@@ -65,7 +66,7 @@ import com.cymezo.recitefree.util.recordUtil.RecordHelper
 import com.cymezo.recitefree.util.shotRecyclerView
 import com.cymezo.recitefree.util.shotScrollView
 import com.cymezo.recitefree.util.toast
-import com.cymezo.recitefree.util.uploadEvent
+import com.cymezo.recitefree.util.EventTracker
 import com.cymezo.recitefree.view.TitleView
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
@@ -170,7 +171,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         this@ReciteMainActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         BarUtils.setStatusBarColor(this@ReciteMainActivity, ContextCompat.e(this@ReciteMainActivity, R.color.transparent))
         BarUtils.setStatusBarLightMode(this@ReciteMainActivity, true)
-        val setting = CacheUtil.setting
+        val setting = CacheUtil.getSetting()
         findViewById<ConstraintLayout>(R.id.contentLayout).setBackgroundColor(Color.parseColor(setting?.textBg))
         registerUiChange(reciteCommonViewModel)
         findViewById<RecyclerView>(R.id.contentRecyclerView).apply {
@@ -219,14 +220,14 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         initPermission()
 
         // The step guide is shown once, then the flag is cleared.
-        if (CacheUtil.showReciteStep) {
+        if (CacheUtil.isShowReciteStep()) {
             XPopup.Builder(this@ReciteMainActivity)
                 .asCustom(ReciteStepDialog(this@ReciteMainActivity))
                 .show()
-            CacheUtil.showReciteStep = false
+            CacheUtil.setShowReciteStep(false)
         }
 
-        if (!CacheUtil.showShotHandTips) {
+        if (!CacheUtil.isShowShotHandTips()) {
             findViewById<ImageView>(R.id.shorthandGuideImg).visibility = View.GONE
             findViewById<ImageView>(R.id.shorthandGuideArrowImg).visibility = View.GONE
             findViewById<TextView>(R.id.shorthandGuideTitleTv).visibility = View.GONE
@@ -239,7 +240,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             findViewById<View>(R.id.sysOnlyLayout).visibility = View.GONE
         }
 
-        if (ScooterUtil.isShareDisabled) {
+        if (ChannelUtil.isShareDisabled()) {
             findViewById<MaterialButton>(R.id.shareReciteBtn).visibility = View.GONE
         }
 
@@ -347,7 +348,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         cody.bus.l.a("settingChange")
             .j(this@ReciteMainActivity, object : cody.bus.o<Any?>() {
                 override fun a(o: Any?) {
-                    val setting = CacheUtil.setting
+                    val setting = CacheUtil.getSetting()
                     findViewById<ConstraintLayout>(R.id.contentLayout).setBackgroundColor(Color.parseColor(setting?.textBg))
                     reciteTextAdapter.setTextSize(setting?.textSize)
                     val playbackParameters = PlaybackParameters(setting?.audioSpeed ?: 1f)
@@ -450,7 +451,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
 
         //点击开始背诵
         findViewById<LinearLayout>(R.id.reciteVoiceLayout).clickWithInterval {
-            uploadEvent(pageName, "语音背诵")
+            EventTracker.onEvent(pageName, "语音背诵")
             stopPlayAudio()
             startRecite()
             // Posted after the session starts so listeners on "needRefresh" see the new state.
@@ -459,7 +460,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
 
         //点击填字操作
         findViewById<LinearLayout>(R.id.reciteSpellLayout).clickWithInterval {
-            uploadEvent(pageName, "填字背诵")
+            EventTracker.onEvent(pageName, "填字背诵")
             stopPlayAudio()
             startSpell()
             cody.bus.l.a("needRefresh").i(Any())
@@ -490,7 +491,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
 
         //重新背诵
         findViewById<MaterialButton>(R.id.reReciteBtn).clickWithInterval {
-            uploadEvent(pageName, "重背")
+            EventTracker.onEvent(pageName, "重背")
             findViewById<ImageView>(R.id.chooseParagraphImg).setImageResource(R.mipmap.paragraph_unselected)
             findViewById<TextView>(R.id.chooseParagraphTv).text = "选择段落"
             findViewById<View>(R.id.startReciteLayout).visibility = View.VISIBLE
@@ -505,7 +506,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
 
         //分享背诵结果
         findViewById<MaterialButton>(R.id.shareReciteBtn).clickWithInterval {
-            uploadEvent(pageName, "分享背诵结果")
+            EventTracker.onEvent(pageName, "分享背诵结果")
             launch {
                 reciteCommonViewModel.getShareId(sysType, chapterId)
             }
@@ -513,7 +514,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
 
         //提示一下
         findViewById<TextView>(R.id.tipsTv).clickWithInterval {
-            uploadEvent(pageName, "提示一下")
+            EventTracker.onEvent(pageName, "提示一下")
             reciteTextAdapter.showTips(viewModel.getTips())
             // Only the voice tip button notifies the socket; spell mode uses no connection.
             sendTips()
@@ -521,28 +522,28 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         }
 
         findViewById<TextView>(R.id.spellTipsTv).clickWithInterval {
-            uploadEvent(pageName, "提示一下")
+            EventTracker.onEvent(pageName, "提示一下")
             reciteTextAdapter.showTips(viewModel.getTips())
             tipTimes++
         }
 
         //关闭错误句提示
         findViewById<ImageView>(R.id.clickErrorImg).clickWithInterval {
-            uploadEvent(pageName, "点击错误句")
+            EventTracker.onEvent(pageName, "点击错误句")
             findViewById<ImageView>(R.id.clickErrorImg).visibility = View.INVISIBLE
-            CacheUtil.showReciteErrorTips = false
+            CacheUtil.setSHowReciteErrorTips(false)
         }
 
         //点击播放录音
         findViewById<ImageView>(R.id.startBtn).clickWithInterval {
-            uploadEvent(pageName, "播放")
+            EventTracker.onEvent(pageName, "播放")
             findViewById<ImageView>(R.id.startBtn).visibility = View.INVISIBLE
             findViewById<ImageView>(R.id.stopBtn).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.recordIconImg).visibility = View.INVISIBLE
             findViewById<TextView>(R.id.recordPlayingTv).visibility = View.VISIBLE
-            val setting = CacheUtil.setting
+            val setting = CacheUtil.getSetting()
             setting?.isShowPlayRecordTips = false
-            CacheUtil.setting = setting
+            CacheUtil.setSetting(setting)
             findViewById<ImageView>(R.id.playRecordTipsImg).visibility = View.INVISIBLE
             ExoPlayerHelper.play()
             // Polls once per second and stops only when recordPlayingTv is hidden, which
@@ -567,7 +568,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
 
         //滑板速记
         findViewById<LinearLayout>(R.id.fastRememberLayout).clickWithInterval {
-            uploadEvent(pageName, "滑板速记")
+            EventTracker.onEvent(pageName, "滑板速记")
             stopPlayAudio()
             FastRememberActivity.actionStart(this, chapterId, sysType, bookType)
         }
@@ -727,7 +728,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         findViewById<TextView>(R.id.shorthandGuideTitleTv).visibility = View.GONE
         findViewById<TextView>(R.id.shorthandGuideContentTv).visibility = View.GONE
         findViewById<View>(R.id.shorthandGuideMaskView).visibility = View.GONE
-        CacheUtil.showShotHandTips = false
+        CacheUtil.setShowShotHandTips(false)
     }
 
     private fun onGuideClicked() {
@@ -946,7 +947,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         val mediaArr: List<String>? = reciteCommonViewModel.audioResponse.f()?.audio_arr
         val titleAudioUrl = reciteCommonViewModel.audioResponse.f()?.title_and_author_url
         val isPlayTitleAndAuthor =
-            CacheUtil.setting?.isPlayTitleAndAuthor
+            CacheUtil.getSetting()?.isPlayTitleAndAuthor
         // The title clip is added first, and only when the setting is on.
         if (!titleAudioUrl.isNullOrEmpty() && isPlayTitleAndAuthor == true) {
             audioList.add(titleAudioUrl)
@@ -977,7 +978,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             findViewById<LottieAnimationView>(R.id.playClassAudioAnim).setAnimation("play.json")
             findViewById<LottieAnimationView>(R.id.playClassAudioAnim).repeatMode = -1
             findViewById<TextView>(R.id.playClassAudioTv).text = "播放中"
-            val speed = CacheUtil.setting?.audioSpeed ?: 1f
+            val speed = CacheUtil.getSetting()?.audioSpeed ?: 1f
             ExoPlayerHelper.startList(
                 this@ReciteMainActivity,
                 audioList,
@@ -1038,7 +1039,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         findViewById<View>(R.id.startReciteLayout).visibility = View.GONE
         findViewById<View>(R.id.recitingLayout).visibility = View.GONE
         findViewById<View>(R.id.reciteResultLayout).visibility = View.VISIBLE
-        val setting = CacheUtil.setting
+        val setting = CacheUtil.getSetting()
         // Tips show only when the setting asks for them. They are hidden again below if no
         // recording exists.
         if (setting?.isShowPlayRecordTips!!) {
@@ -1052,7 +1053,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             findViewById<ConstraintLayout>(R.id.playRecordLayout).visibility = View.INVISIBLE
             findViewById<ImageView>(R.id.playRecordTipsImg).visibility = View.INVISIBLE
         }
-        if (CacheUtil.showReciteErrorTips) {
+        if (CacheUtil.isSHowReciteErrorTips()) {
             findViewById<ImageView>(R.id.clickErrorImg).visibility = View.VISIBLE
         } else {
             findViewById<ImageView>(R.id.clickErrorImg).visibility = View.INVISIBLE
@@ -1387,11 +1388,11 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         }
 
         //将Token拼接进行使用
-        val token = CacheUtil.token
+        val token = CacheUtil.getToken()
         // Headers are added only with a token. Identities other than 0 or 1 get no "free" header.
         if (!token.isNullOrEmpty()) {
             client?.addHeader("Authorization", "JWT $token")
-            val identity = CacheUtil.identity
+            val identity = CacheUtil.getIdentity()
             if (identity == 0) {
                 client?.addHeader("free", "stu")
             } else if (identity == 1) {
@@ -1421,7 +1422,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     }
 
     private fun onMoreClicked() {
-        uploadEvent(pageName, "更多")
+        EventTracker.onEvent(pageName, "更多")
         stopPlayAudio()
         val window = OperateDialog(this, sysType == 1)
         window.setClickListener(object : OperateDialog.DialogClickListener {

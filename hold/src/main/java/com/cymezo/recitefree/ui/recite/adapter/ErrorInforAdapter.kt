@@ -8,7 +8,7 @@ import com.cymezo.recitefree.R
 import com.cymezo.recitefree.config.Config
 import com.cymezo.recitefree.model.bean.SentenceErrorBean
 import com.cymezo.recitefree.model.bean.TextBean
-import com.cymezo.recitefree.util.MySpanUtils
+import com.blankj.utilcode.util.SpanUtils
 
 class ErrorInforAdapter : BaseAdapter<SentenceErrorBean, BaseViewHolder>(R.layout.item_error_infor_layout) {
 
@@ -17,7 +17,7 @@ class ErrorInforAdapter : BaseAdapter<SentenceErrorBean, BaseViewHolder>(R.layou
     val errorTextColor by lazy { ContextCompat.getColor(context, R.color.textErrorColor) }
 
     override fun convert(holder: BaseViewHolder, item: SentenceErrorBean) {
-        val builder = MySpanUtils.with(holder.getView<TextView>(R.id.textTv))
+        val builder = SpanUtils.with(holder.getView<TextView>(R.id.textTv))
         // Numbering is 1-based: the row at position 0 shows "1.".
         builder.append("${holder.adapterPosition + 1}.")
 

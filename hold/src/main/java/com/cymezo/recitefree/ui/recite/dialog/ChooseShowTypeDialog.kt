@@ -62,7 +62,7 @@ class ChooseShowTypeDialog(
     // the last tapped option left.
     confirmBtn.setOnClickListener {
       dismiss()
-      EventTracker.trackEvent(pageName, "选好了")
+      EventTracker.onEvent(pageName, "选好了")
       mListener?.onSelected(showType)
     }
 
@@ -80,7 +80,7 @@ class ChooseShowTypeDialog(
     // Each option handler repaints all five choices, so exactly one is tinted and has white text.
     // Adding an option means updating every handler.
     findViewById<MaterialButton>(R.id.btnRandom).setOnClickListener {
-      EventTracker.trackEvent(pageName, "掏空展示")
+      EventTracker.onEvent(pageName, "掏空展示")
       findViewById<MaterialButton>(R.id.btnRandom).backgroundTintList =
         ColorStateList.valueOf(mTintColor)
       findViewById<MaterialButton>(R.id.btnInterval).backgroundTintList =
@@ -113,7 +113,7 @@ class ChooseShowTypeDialog(
     }
 
     findViewById<MaterialButton>(R.id.btnInterval).setOnClickListener {
-      EventTracker.trackEvent(pageName, "隔句展示")
+      EventTracker.onEvent(pageName, "隔句展示")
       findViewById<MaterialButton>(R.id.btnRandom).backgroundTintList =
         ColorStateList.valueOf(greyColor)
       findViewById<MaterialButton>(R.id.btnInterval).backgroundTintList =
@@ -140,7 +140,7 @@ class ChooseShowTypeDialog(
     }
 
     findViewById<MaterialButton>(R.id.btnFirstChar).setOnClickListener {
-      EventTracker.trackEvent(pageName, "首字展示")
+      EventTracker.onEvent(pageName, "首字展示")
       findViewById<MaterialButton>(R.id.btnRandom).backgroundTintList =
         ColorStateList.valueOf(greyColor)
       findViewById<MaterialButton>(R.id.btnInterval).backgroundTintList =
@@ -167,7 +167,7 @@ class ChooseShowTypeDialog(
     }
 
     findViewById<MaterialButton>(R.id.btnNoNeed).setOnClickListener {
-      EventTracker.trackEvent(pageName, "无需展示")
+      EventTracker.onEvent(pageName, "无需展示")
       findViewById<MaterialButton>(R.id.btnRandom).backgroundTintList =
         ColorStateList.valueOf(greyColor)
       findViewById<MaterialButton>(R.id.btnInterval).backgroundTintList =
@@ -194,7 +194,7 @@ class ChooseShowTypeDialog(
     }
 
     findViewById<MaterialButton>(R.id.btnCustom).setOnClickListener {
-      EventTracker.trackEvent(pageName, "自定义掏空展示")
+      EventTracker.onEvent(pageName, "自定义掏空展示")
       findViewById<MaterialButton>(R.id.btnRandom).backgroundTintList =
         ColorStateList.valueOf(greyColor)
       findViewById<MaterialButton>(R.id.btnInterval).backgroundTintList =

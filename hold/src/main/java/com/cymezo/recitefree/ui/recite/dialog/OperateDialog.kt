@@ -171,7 +171,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
         // One settings object is read once and shared by every handler below. Each tap mutates it
         // and writes the same object back. If the cache returns null, the checks still move but no
         // value changes, and null is assigned back.
-        val settings = CacheUtil.setting
+        val settings = CacheUtil.getSetting()
         // Exactly one of the three size checks stays visible after a tap. The background and speed
         // groups below follow the same rule.
         findViewById<FrameLayout>(R.id.textSizeSmallLayout).setOnClickListener {
@@ -184,7 +184,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             }
             // The store happens before the "settingChange" call, so the cache already holds the
             // new value by then. The same order is used in every handler below.
-            CacheUtil.setting = settings
+            CacheUtil.setSetting(settings)
             l.a("settingChange").i(Any())
         }
 
@@ -196,7 +196,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             settings?.apply {
                 textSize = 18.0f
             }
-            CacheUtil.setting = settings
+            CacheUtil.setSetting(settings)
             l.a("settingChange").i(Any())
         }
         findViewById<FrameLayout>(R.id.textSizeLargeLayout).setOnClickListener {
@@ -207,7 +207,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             settings?.apply {
                 textSize = 22.0f
             }
-            CacheUtil.setting = settings
+            CacheUtil.setSetting(settings)
             l.a("settingChange").i(Any())
         }
 
@@ -220,7 +220,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             settings?.apply {
                 textBg = "#FFC9EBC9"
             }
-            CacheUtil.setting = settings
+            CacheUtil.setSetting(settings)
             l.a("settingChange").i(Any())
         }
 
@@ -232,7 +232,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             settings?.apply {
                 textBg = "#FFF5F7FA"
             }
-            CacheUtil.setting = settings
+            CacheUtil.setSetting(settings)
             l.a("settingChange").i(Any())
         }
         findViewById<FrameLayout>(R.id.bgYellowLayout).setOnClickListener {
@@ -243,7 +243,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             settings?.apply {
                 textBg = "#FFF4EFDF"
             }
-            CacheUtil.setting = settings
+            CacheUtil.setSetting(settings)
             l.a("settingChange").i(Any())
         }
 
@@ -258,7 +258,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             }
             LogUtils.d("当前AUDIO_SPPED_0_8实际速度" + ReciteStyle.AUDIO_SPEED_0_8)
 
-            CacheUtil.setting = settings
+            CacheUtil.setSetting(settings)
             l.a("settingChange").i(Any())
 
 
@@ -274,7 +274,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             }
             LogUtils.d("当前AUDIO_SPPED_1_0实际速度" + ReciteStyle.AUDIO_SPEED_1_0)
 
-            CacheUtil.setting = settings
+            CacheUtil.setSetting(settings)
             l.a("settingChange").i(Any())
 
 
@@ -290,7 +290,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             }
             LogUtils.d("当前AUDIO_SPPED_1_2实际速度" + ReciteStyle.AUDIO_SPEED_1_2)
 
-            CacheUtil.setting = settings
+            CacheUtil.setSetting(settings)
             l.a("settingChange").i(Any())
 
         }
@@ -302,7 +302,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             settings?.apply {
                 isPlayTitleAndAuthor = isChecked
             }
-            CacheUtil.setting = settings
+            CacheUtil.setSetting(settings)
             l.a("settingChange").i(Any())
 
             if (isChecked) {
@@ -359,7 +359,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
         findViewById<MaterialButton>(R.id.speedNormalCheck).visibility = View.GONE
         findViewById<MaterialButton>(R.id.speedFastCheck).visibility = View.GONE
 
-        val settings = CacheUtil.setting
+        val settings = CacheUtil.getSetting()
         // Exact float matches on 14, 18 and 22, the only values the handlers write. Any other
         // stored size leaves all three size checks hidden.
         if (settings?.textSize == 14.0f) findViewById<MaterialButton>(R.id.textSizeSmallCheck).visibility =

@@ -71,8 +71,8 @@ class AddStudentToTaskActivity : BaseActivity<AddStudentViewModel>() {
 
     private fun onConfirmClick(view: View) {
         //此处进行缓存数据的转移
-        CacheUtil.selectedGroupList = mSelectedGroupList
-        CacheUtil.selectedStudentList = mSelectedStudentList
+        CacheUtil.setSelectedGroupList(mSelectedGroupList)
+        CacheUtil.setSelectedStudentList(mSelectedStudentList)
         finish()
     }
 
@@ -127,7 +127,7 @@ class AddStudentToTaskActivity : BaseActivity<AddStudentViewModel>() {
         mStudentGroupAdapter.q1(mViewModel.studentsResponse.value?.groups)
         // Seeds the selection from the last confirmed one, copied into this screen's own list, so
         // reopening shows earlier picks as already selected.
-        CacheUtil.selectedGroupList?.let {
+        CacheUtil.getSelectedGroupList()?.let {
             mSelectedGroupList.addAll(it)
         }
         mStudentGroupAdapter.setSelectedList(mSelectedGroupList)
@@ -137,7 +137,7 @@ class AddStudentToTaskActivity : BaseActivity<AddStudentViewModel>() {
         }
         mStudentAdapter.q1(mViewModel.studentsResponse.value?.students)
 
-        CacheUtil.selectedStudentList?.let {
+        CacheUtil.getSelectedStudentList()?.let {
             mSelectedStudentList.addAll(it)
         }
         mStudentAdapter.setSelectedList(mSelectedStudentList)

@@ -25,7 +25,7 @@ import com.cymezo.recitefree.ui.home.dialog.CustomerDialog
 import com.cymezo.recitefree.ui.teacher.adapter.ItemSelectedAdapter
 import com.cymezo.recitefree.ui.teacher.viewmodel.PublishTaskViewModel
 import com.cymezo.recitefree.util.CacheUtil
-import com.cymezo.recitefree.util.MySpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.cymezo.recitefree.util.toast
 import com.lxj.xpopup.XPopup
 import java.util.Calendar
@@ -183,7 +183,7 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        MySpanUtils.with(findViewById<TextView>(R.id.contact_service_text)).append("没有找到想要的内容？")
+        SpanUtils.with(findViewById<TextView>(R.id.contact_service_text)).append("没有找到想要的内容？")
             .append("戳我联系客服添加")
             .setBold().setForegroundColor(ContextCompat.getColor(this@PublishTaskActivity, R.color.colorAccent))
             .setBackgroundColor(ContextCompat.getColor(this@PublishTaskActivity, R.color.colorAccent))

@@ -26,6 +26,9 @@ object ConvertUtil {
         return (this * scale + 0.5f).toInt()
     }
 
+    @JvmName("dp2pxOf")
+    fun dp2px(dp: Int): Int = dp.dp2px()
+
     /**
      * 像素转dp
      */
