@@ -69,7 +69,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel>() {
     private fun onInitFail() {
         val commonDialog =
             CommonDialog(this, "提示", "应用初始化失败，请检查网络后重试！", "退出", "重试")
-        commonDialog.setClickListener(object : CommonDialog.DialogClickListener {
+        commonDialog.setClickListener(object : CommonDialog.CustomDialogListener {
             override fun onLeftBtnClick() {
                 finish()
             }

@@ -38,7 +38,7 @@ class SettingActivity : BaseActivity<SettingViewModel>() {
         // Here the left button is the destructive "清除" and the right one only cancels, so the
         // clearing work sits in onLeftBtnClick.
         val dialog = CommonDialog(this, "清除缓存之后，将无法回听之前背诵的文章，确认清除吗？", "", "清除", "取消")
-        dialog.setClickListener(object : CommonDialog.DialogClickListener {
+        dialog.setClickListener(object : CommonDialog.CustomDialogListener {
             override fun onLeftBtnClick() {
                 CleanUtils.cleanCustomDir(Config.baseFolderName.toString())
                 CleanUtils.cleanInternalCache()
@@ -116,7 +116,7 @@ class SettingActivity : BaseActivity<SettingViewModel>() {
         findViewById<MaterialButton>(R.id.btnLogout).setOnClickListener {
             EventTracker.onEvent(pageName, "退出登录")
             val dialog = CommonDialog(this, "是否退出登录？", "", "确定", "取消")
-            dialog.setClickListener(object : CommonDialog.DialogClickListener {
+            dialog.setClickListener(object : CommonDialog.CustomDialogListener {
                 // Left is "确定" here, so confirming logs out. The visibility changes match the
                 // logged-out branch of onResume, so the page updates without waiting for a resume.
                 override fun onLeftBtnClick() {
@@ -164,7 +164,7 @@ class SettingActivity : BaseActivity<SettingViewModel>() {
             // The buttons are swapped compared with the other dialogs: left cancels and right "确认"
             // leads to the update.
             val dialog = CommonDialog(this, "提示", "应用有更新！", "取消", "确认")
-            dialog.setClickListener(object : CommonDialog.DialogClickListener {
+            dialog.setClickListener(object : CommonDialog.CustomDialogListener {
                 override fun onLeftBtnClick() {
 
                 }

@@ -228,7 +228,7 @@ class CustomTaokong: BaseActivity<BaseViewModel>() {
                 rightBtnText = "去背诵"
             )
 
-            confirmDialog.clickListener = object : CommonDialog.DialogClickListener {
+            confirmDialog.clickListener = object : CommonDialog.CustomDialogListener {
                 override fun onLeftBtnClick() {
 
                 }

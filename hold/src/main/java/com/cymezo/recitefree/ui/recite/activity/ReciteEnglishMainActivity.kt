@@ -505,7 +505,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                 "结束背诵",
                 "继续背诵"
             )
-            dialog.setClickListener(object : CommonDialog.DialogClickListener {
+            dialog.setClickListener(object : CommonDialog.CustomDialogListener {
                 override fun onLeftBtnClick() {
                     // sendEnd also blocks further data before recording stops and the result is
                     // shown.
@@ -674,7 +674,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                 "结束背诵",
                 "继续背诵"
             )
-            dialog.setClickListener(object : CommonDialog.DialogClickListener {
+            dialog.setClickListener(object : CommonDialog.CustomDialogListener {
                 override fun onLeftBtnClick() {
                     sendEnd()
                     stopRecite()
@@ -692,7 +692,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                 "结束背诵",
                 "继续背诵"
             )
-            dialog.setClickListener(object : CommonDialog.DialogClickListener {
+            dialog.setClickListener(object : CommonDialog.CustomDialogListener {
                 override fun onLeftBtnClick() {
                     showSpellResult()
                 }
@@ -1603,7 +1603,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         when (mReciteTextAdapter.reciteStatus) {
             1 -> {
                 val dialog = CommonDialog(this, "确认结束背诵？", "", "结束背诵", "继续背诵")
-                dialog.setClickListener(object : CommonDialog.DialogClickListener {
+                dialog.setClickListener(object : CommonDialog.CustomDialogListener {
                     override fun onLeftBtnClick() {
                         // Makes the saveSuccessData observer close the screen once the result
                         // cache is stored.
@@ -1625,7 +1625,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             // Ending spell mode shows and uploads the result; the screen stays open.
             5 -> {
                 val dialog = CommonDialog(this, "确认结束背诵？", "", "结束背诵", "继续背诵")
-                dialog.setClickListener(object : CommonDialog.DialogClickListener {
+                dialog.setClickListener(object : CommonDialog.CustomDialogListener {
                     override fun onLeftBtnClick() {
                         showSpellResult()
                     }

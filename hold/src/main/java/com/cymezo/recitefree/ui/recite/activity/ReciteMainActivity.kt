@@ -476,7 +476,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                 "结束背诵",
                 "继续背诵"
             )
-            dialog.setClickListener(object : CommonDialog.DialogClickListener {
+            dialog.setClickListener(object : CommonDialog.CustomDialogListener {
                 override fun onLeftBtnClick() {
                     // The end marker goes out first, while the socket is still open and before
                     // recording is stopped.
@@ -1493,7 +1493,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                 "结束背诵",
                 "继续背诵"
             )
-            dialog.setClickListener(object : CommonDialog.DialogClickListener {
+            dialog.setClickListener(object : CommonDialog.CustomDialogListener {
                 override fun onLeftBtnClick() {
                     sendEnd()
                     stopRecite()
@@ -1518,7 +1518,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                 "结束背诵",
                 "继续背诵"
             )
-            dialog.setClickListener(object : CommonDialog.DialogClickListener {
+            dialog.setClickListener(object : CommonDialog.CustomDialogListener {
                 override fun onLeftBtnClick() {
                     showSpellResult()
                 }

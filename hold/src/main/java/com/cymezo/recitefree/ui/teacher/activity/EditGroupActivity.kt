@@ -69,7 +69,7 @@ class EditGroupActivity : BaseActivity<ManageStudentViewmodel>() {
                     // this field to know which row to remove.
                     deletePosition = position
                     val clickDialog = CommonDialog(this@EditGroupActivity, "是否确认删除该学生", "", "取消", "确认")
-                    clickDialog.setClickListener(object : CommonDialog.DialogClickListener {
+                    clickDialog.setClickListener(object : CommonDialog.CustomDialogListener {
                         override fun onLeftBtnClick() {
 
                         }

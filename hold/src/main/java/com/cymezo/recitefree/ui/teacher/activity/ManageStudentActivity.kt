@@ -243,7 +243,7 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
 
     fun deleteGroup(groupId: Int) {
         val dialog = CommonDialog(this, "是否确认删除该分组", leftBtnText = "取消", rightBtnText = "确认")
-        dialog.setClickListener(object : CommonDialog.DialogClickListener {
+        dialog.setClickListener(object : CommonDialog.CustomDialogListener {
             // Cancelling only closes the dialog; the stored delete position stays as it was.
             override fun onLeftBtnClick() {
             }
@@ -258,7 +258,7 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
 
     fun deleteStudent(stuId: Int) {
         val dialog = CommonDialog(this, "是否确认删除该学生", leftBtnText = "取消", rightBtnText = "确认")
-        dialog.setClickListener(object : CommonDialog.DialogClickListener {
+        dialog.setClickListener(object : CommonDialog.CustomDialogListener {
             override fun onLeftBtnClick() {
             }
 

@@ -116,7 +116,7 @@ class TeacherAttestationActivity : BaseActivity<TeacherAttestationViewmodel>() {
             if (it.isSuccess) {
                 // show success dialog
                 CommonDialog(this, "提交认证成功", "工作人员将在1-2个工作日内完成审核", "知道了").apply {
-                    clickListener = object : CommonDialog.DialogClickListener {
+                    clickListener = object : CommonDialog.CustomDialogListener {
                         // After a successful submission, the left button is the only one that
                         // acts, and it closes this screen.
                         override fun onLeftBtnClick() {
