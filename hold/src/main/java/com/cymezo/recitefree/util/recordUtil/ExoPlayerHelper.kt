@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
@@ -24,7 +24,7 @@ object ExoPlayerHelper {
      * Receives the Player.STATE_* value (idle, buffering, ready, ended) on each playback state
      * change.
      */
-    interface ExoPlayCallBack{
+    fun interface ExoPlayCallBack{
         fun onPlayCallBack(state :Int)
     }
     var mExoPlayer: SimpleExoPlayer? = null
@@ -47,11 +47,11 @@ object ExoPlayerHelper {
         // new one.
         val factory = DataSource.Factory { rawResourceDataSource }
         val uri = rawResourceDataSource.uri!!
-        val mediaSource = ExtractorMediaSource(uri, factory, DefaultExtractorsFactory(), null, null)
+        val mediaSource = ProgressiveMediaSource.Factory(factory, DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(uri))
         mExoPlayer?.setMediaSource(mediaSource)
         mExoPlayer?.prepare()
         mExoPlayer?.play()
-        mExoPlayer?.addListener(object : Player.EventListener{
+        mExoPlayer?.addListener(object : Player.Listener{
             override fun onPlaybackStateChanged(state: Int) {
                 super.onPlaybackStateChanged(state)
                 callback?.onPlayCallBack(state)
@@ -73,10 +73,10 @@ object ExoPlayerHelper {
         rawResourceDataSource.open(dataSpec)
         val factory = DataSource.Factory { rawResourceDataSource }
         val uri = rawResourceDataSource.uri!!
-        val mediaSource = ExtractorMediaSource(uri, factory, DefaultExtractorsFactory(), null, null)
+        val mediaSource = ProgressiveMediaSource.Factory(factory, DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(uri))
         mExoPlayer?.setMediaSource(mediaSource)
         mExoPlayer?.prepare()
-        mExoPlayer?.addListener(object : Player.EventListener{
+        mExoPlayer?.addListener(object : Player.Listener{
             override fun onPlaybackStateChanged(state: Int) {
                 super.onPlaybackStateChanged(state)
                 callback?.onPlayCallBack(state)
@@ -107,7 +107,7 @@ object ExoPlayerHelper {
         if (isneedPlay){
             mExoPlayer?.play()
         }
-        mExoPlayer?.addListener(object : Player.EventListener{
+        mExoPlayer?.addListener(object : Player.Listener{
             override fun onPlaybackStateChanged(state: Int) {
                 super.onPlaybackStateChanged(state)
                 callback?.onPlayCallBack(state)
@@ -127,7 +127,7 @@ object ExoPlayerHelper {
         val mediaItem = MediaItem.fromUri(url)
         mExoPlayer?.setMediaItem(mediaItem)
         mExoPlayer?.prepare()
-        mExoPlayer?.addListener(object : Player.EventListener{
+        mExoPlayer?.addListener(object : Player.Listener{
             override fun onPlaybackStateChanged(state: Int) {
                 super.onPlaybackStateChanged(state)
                 callback?.onPlayCallBack(state)
@@ -161,7 +161,7 @@ object ExoPlayerHelper {
            mExoPlayer?.play()
         }
 
-        mExoPlayer?.addListener(object : Player.EventListener{
+        mExoPlayer?.addListener(object : Player.Listener{
             override fun onPlaybackStateChanged(state: Int) {
                 super.onPlaybackStateChanged(state)
                 callback?.onPlayCallBack(state)
@@ -180,6 +180,7 @@ object ExoPlayerHelper {
     fun stop() {
         mExoPlayer?.stop()
         mExoPlayer?.release()
+        mExoPlayer = null
 
     }
     fun pause() {
@@ -195,7 +196,7 @@ object ExoPlayerHelper {
      * change.
      */
     fun addStateListener(callback: ExoPlayCallBack? =null) {
-        mExoPlayer?.addListener(object : Player.EventListener{
+        mExoPlayer?.addListener(object : Player.Listener{
             override fun onPlaybackStateChanged(state: Int) {
                 super.onPlaybackStateChanged(state)
                 callback?.onPlayCallBack(state)

@@ -5,7 +5,7 @@ import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 
 class UnderlineColorSpan(val color: Int) : CharacterStyle(), UpdateAppearance {
-    override fun updateDrawState(paint: TextPaint?) {
+    override fun updateDrawState(paint: TextPaint) {
         try {
             // Hidden TextPaint API that draws the underline in a given color and thickness
             val method = TextPaint::class.java.getMethod("setUnderlineText", Int::class.javaPrimitiveType, Float::class.javaPrimitiveType)
@@ -13,7 +13,7 @@ class UnderlineColorSpan(val color: Int) : CharacterStyle(), UpdateAppearance {
         } catch (e: Exception) {
             // If the reflective call is missing or throws, fall back to a plain underline drawn in
             // the text color.
-            paint!!.isUnderlineText = true
+            paint.isUnderlineText = true
         }
     }
 }

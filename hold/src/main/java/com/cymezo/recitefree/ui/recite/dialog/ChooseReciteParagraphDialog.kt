@@ -33,7 +33,7 @@ class ChooseReciteParagraphDialog(
 
     var mListener: OnSelectedListener? = null
 
-    interface OnSelectedListener {
+    fun interface OnSelectedListener {
         fun onSelected(selectedList: ArrayList<Int>)
     }
 
@@ -51,7 +51,9 @@ class ChooseReciteParagraphDialog(
             itemAnimator = null
             adapter = mAdapter
         }
-        mAdapter.q1(details.convertToBeans())
+        mAdapter.setList(details.convertToBeans())
+        isChooseAll = mAdapter.checkIsChooseAll()
+        setChooseAll(isChooseAll)
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
             mAdapter.data[position].isSelected = !mAdapter.data[position].isSelected
@@ -133,11 +135,11 @@ class ChooseReciteParagraphDialog(
 
     /**
      * Joins each paragraph's strings with no separator into one row, keeping input order so row
-     * index equals paragraph index.
+     * index equals paragraph index. Rows of the paragraphs already chosen start ticked.
      */
     private fun List<List<String>>.convertToBeans(): List<ChooseParagraphBean> {
         val list = arrayListOf<ChooseParagraphBean>()
-        forEach { detail ->
+        forEachIndexed { index, detail ->
             val sb = StringBuilder()
             detail.forEach { str ->
                 sb.append(str)
@@ -145,7 +147,8 @@ class ChooseReciteParagraphDialog(
 
             val text = sb.toString()
 
-            list.add(ChooseParagraphBean(text))
+            val paragraph = if (language == 1) index + 1 else index
+            list.add(ChooseParagraphBean(text, selectedParagraphList.contains(paragraph)))
         }
 
         return list

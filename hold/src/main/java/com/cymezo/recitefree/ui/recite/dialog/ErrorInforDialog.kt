@@ -20,7 +20,7 @@ class ErrorInforDialog(context: Context) : CenterPopupView(context) {
 
     private fun handleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Only the tapped position is forwarded; the adapter and view arguments are ignored.
-        mAdapter.F1(position)
+        mAdapter.setSelectedPosition(position)
     }
 
     @SuppressLint("InflateParams")
@@ -47,7 +47,7 @@ class ErrorInforDialog(context: Context) : CenterPopupView(context) {
     @SuppressLint("SetTextI18n")
     fun setList(sentenceTextList: List<TextBean>, list: List<SentenceErrorBean>?) {
         mAdapter.setSentence(sentenceTextList)
-        mAdapter.q1(list)
+        mAdapter.setList(list)
         // A null list prints "null" as the count, while an empty list prints 0.
         findViewById<TextView>(R.id.errorCountText).text = "本句共错误${list?.size}次"
     }

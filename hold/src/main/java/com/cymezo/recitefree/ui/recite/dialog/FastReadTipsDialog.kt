@@ -25,8 +25,8 @@ class FastReadTipsDialog(context: Context) : BottomPopupView(context) {
         // Glide.with(this) ties the request to this view's host lifecycle, so the load is
         // cancelled when that host is destroyed.
         Glide.with(this)
-            .A()
-            .o(R.drawable.read_tips)
+            .asDrawable()
+            .load(R.drawable.read_tips)
             .into(findViewById<ImageView>(R.id.tipsImage))
     }
 

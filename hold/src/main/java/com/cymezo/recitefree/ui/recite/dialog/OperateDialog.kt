@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import cody.bus.l
+import cody.bus.ElegantBus
 import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.button.MaterialButton
 import com.cymezo.recitefree.R
@@ -185,7 +185,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             // The store happens before the "settingChange" call, so the cache already holds the
             // new value by then. The same order is used in every handler below.
             CacheUtil.setSetting(settings)
-            l.a("settingChange").i(Any())
+            ElegantBus.getDefault("settingChange").post(Any())
         }
 
         findViewById<FrameLayout>(R.id.textSizeMediumLayout).setOnClickListener {
@@ -197,7 +197,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
                 textSize = 18.0f
             }
             CacheUtil.setSetting(settings)
-            l.a("settingChange").i(Any())
+            ElegantBus.getDefault("settingChange").post(Any())
         }
         findViewById<FrameLayout>(R.id.textSizeLargeLayout).setOnClickListener {
             EventTracker.onEvent(pageName, "字体大")
@@ -208,7 +208,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
                 textSize = 22.0f
             }
             CacheUtil.setSetting(settings)
-            l.a("settingChange").i(Any())
+            ElegantBus.getDefault("settingChange").post(Any())
         }
 
 
@@ -221,7 +221,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
                 textBg = "#FFC9EBC9"
             }
             CacheUtil.setSetting(settings)
-            l.a("settingChange").i(Any())
+            ElegantBus.getDefault("settingChange").post(Any())
         }
 
         findViewById<FrameLayout>(R.id.bgDefaultLayout).setOnClickListener {
@@ -233,7 +233,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
                 textBg = "#FFF5F7FA"
             }
             CacheUtil.setSetting(settings)
-            l.a("settingChange").i(Any())
+            ElegantBus.getDefault("settingChange").post(Any())
         }
         findViewById<FrameLayout>(R.id.bgYellowLayout).setOnClickListener {
             EventTracker.onEvent(pageName, "牛皮黄")
@@ -244,7 +244,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
                 textBg = "#FFF4EFDF"
             }
             CacheUtil.setSetting(settings)
-            l.a("settingChange").i(Any())
+            ElegantBus.getDefault("settingChange").post(Any())
         }
 
 
@@ -254,12 +254,12 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             findViewById<MaterialButton>(R.id.speedNormalCheck).visibility = View.GONE
             findViewById<MaterialButton>(R.id.speedFastCheck).visibility = View.GONE
             settings?.apply {
-                audioSpeed = ReciteStyle.AUDIO_SPEED_0_8
+                audioSpeed = ReciteStyle.getAUDIO_SPPED_0_8()
             }
-            LogUtils.d("当前AUDIO_SPPED_0_8实际速度" + ReciteStyle.AUDIO_SPEED_0_8)
+            LogUtils.d("当前AUDIO_SPPED_0_8实际速度" + ReciteStyle.getAUDIO_SPPED_0_8())
 
             CacheUtil.setSetting(settings)
-            l.a("settingChange").i(Any())
+            ElegantBus.getDefault("settingChange").post(Any())
 
 
         }
@@ -270,12 +270,12 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             findViewById<MaterialButton>(R.id.speedFastCheck).visibility = View.GONE
 
             settings?.apply {
-                audioSpeed = ReciteStyle.AUDIO_SPEED_1_0
+                audioSpeed = ReciteStyle.getAUDIO_SPPED_1_0()
             }
-            LogUtils.d("当前AUDIO_SPPED_1_0实际速度" + ReciteStyle.AUDIO_SPEED_1_0)
+            LogUtils.d("当前AUDIO_SPPED_1_0实际速度" + ReciteStyle.getAUDIO_SPPED_1_0())
 
             CacheUtil.setSetting(settings)
-            l.a("settingChange").i(Any())
+            ElegantBus.getDefault("settingChange").post(Any())
 
 
         }
@@ -286,12 +286,12 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             findViewById<MaterialButton>(R.id.speedFastCheck).visibility = View.VISIBLE
 
             settings?.apply {
-                audioSpeed = ReciteStyle.AUDIO_SPEED_1_2
+                audioSpeed = ReciteStyle.getAUDIO_SPPED_1_2()
             }
-            LogUtils.d("当前AUDIO_SPPED_1_2实际速度" + ReciteStyle.AUDIO_SPEED_1_2)
+            LogUtils.d("当前AUDIO_SPPED_1_2实际速度" + ReciteStyle.getAUDIO_SPPED_1_2())
 
             CacheUtil.setSetting(settings)
-            l.a("settingChange").i(Any())
+            ElegantBus.getDefault("settingChange").post(Any())
 
         }
 
@@ -303,7 +303,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
                 isPlayTitleAndAuthor = isChecked
             }
             CacheUtil.setSetting(settings)
-            l.a("settingChange").i(Any())
+            ElegantBus.getDefault("settingChange").post(Any())
 
             if (isChecked) {
                 EventTracker.onEvent(pageName, "播放标题作者开")
@@ -386,13 +386,13 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
         // A speed that is none of the three constants, or a null setting, leaves every speed check
         // hidden.
         when (settings?.audioSpeed) {
-            ReciteStyle.AUDIO_SPEED_0_8 -> {
+            ReciteStyle.getAUDIO_SPPED_0_8() -> {
                 findViewById<MaterialButton>(R.id.speedSlowCheck).visibility = View.VISIBLE
             }
-            ReciteStyle.AUDIO_SPEED_1_0 -> {
+            ReciteStyle.getAUDIO_SPPED_1_0() -> {
                 findViewById<MaterialButton>(R.id.speedNormalCheck).visibility = View.VISIBLE
             }
-            ReciteStyle.AUDIO_SPEED_1_2 -> {
+            ReciteStyle.getAUDIO_SPPED_1_2() -> {
                 findViewById<MaterialButton>(R.id.speedFastCheck).visibility = View.VISIBLE
             }
 

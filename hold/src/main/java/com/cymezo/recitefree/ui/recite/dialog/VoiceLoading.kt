@@ -24,7 +24,7 @@ class VoiceLoading(
         this.mListener = listener
     }
 
-    interface OnClickListener {
+    fun interface OnClickListener {
         fun onSmallest()
     }
 
