@@ -1,7 +1,7 @@
 package com.cymezo.recitefree.network
 
 import android.util.Log
-import cody.bus.l
+import cody.bus.ElegantBus
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.Gson
 import com.cymezo.recitefree.model.bean.BaseResponse
@@ -39,7 +39,7 @@ class ResponseLogInterceptor : Interceptor {
                 if (response.code == 401 || response.code == 403) {
                     if (!CacheUtil.getToken().isNullOrEmpty()) {
                         CacheUtil.resetDataWhenRelogin()
-                        l.a("changeLoginStatus").i(false)
+                        ElegantBus.getDefault("changeLoginStatus").post(false)
                         QuickLoginActivity.actionStart(ActivityUtils.getTopActivity())
                         val baseResponse = BaseResponse().also {
                             it.status = 401

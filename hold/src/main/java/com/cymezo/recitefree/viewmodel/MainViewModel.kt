@@ -34,7 +34,7 @@ class MainViewModel : BaseViewModel() {
         sys: Int
     ) {
         request({
-            HttpRequestManger.ApiHolder.getApiService().queryUpdate(version, sys)
+            HttpRequestManger.ApiHolder.getApiService().UpdateQuery(version, sys)
         }, {
             // Only a 200 status publishes; other statuses show the server message, and request
             // failures are silent.
@@ -117,7 +117,7 @@ class MainViewModel : BaseViewModel() {
         }, {
             // Success here is judged by isSuccess, not status 200; any other result, and any
             // failure, leaves versionInfo unchanged.
-            if(it.isSuccess){
+            if(it.isSuccess()){
                 versionInfo.q(it)
             }
         }, { error ->

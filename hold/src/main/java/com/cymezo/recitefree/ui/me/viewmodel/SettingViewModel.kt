@@ -16,7 +16,7 @@ class SettingViewModel : BaseViewModel() {
     }
 
     fun deleteAccout() {
-        request({ HttpRequestManger.ApiHolder.getApiService().deleteAccount() }, {
+        request({ HttpRequestManger.ApiHolder.getApiService().deleteAccountt() }, {
             // Cached data is reset before deleteAccountResponse changes, so its observers already
             // see the cleared state.
             CacheUtil.resetDataWhenRelogin()

@@ -83,7 +83,7 @@ class ReciteCommonViewModel : BaseViewModel() {
             val chapterIdBody = chapter_id.toString().toRequestBody("text/plain".toMediaType())
             HttpRequestManger.ApiHolder.getApiService().generateShareId(cover1, languageBody, isSysBody, chapterIdBody)
         }, onResponse = {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 shareIdResponse.q(it)
 
                 // Runs only after a successful share id response, and its result is only logged.
@@ -110,7 +110,7 @@ class ReciteCommonViewModel : BaseViewModel() {
         launch({
             HttpRequestManger.ApiHolder.getApiService().getReciteCache(isSys, chapter_id, 1)
         }, onResponse = {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 val reciteCache = it.data
                 // A cache counts as present only when both the result and the paragraph list are
                 // non-null; otherwise the same toast as a failed request is shown.
@@ -156,7 +156,7 @@ class ReciteCommonViewModel : BaseViewModel() {
                     // and keeps repeating while the status stays 201.
                     delay(1000)
                     startGet(it.task_id)
-                } else if (it.isSuccess) {
+                } else if (it.isSuccess()) {
                     voiceLoading?.dismiss()
                     audioResponse.q(it)
                 } else {

@@ -91,7 +91,7 @@ class TaskDetailActivity: BaseActivity<TaskDetailViewModel>(){
 
     override fun createObserver() {
         viewModel.taskDetailResponse.j(this) {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 // Each successful response installs a fresh adapter instead of updating the
                 // existing one.
                 val viewPagerAdapter = TaskDetailViewPagerAdapter()

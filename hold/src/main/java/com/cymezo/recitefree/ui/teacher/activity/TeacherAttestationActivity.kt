@@ -113,7 +113,7 @@ class TeacherAttestationActivity : BaseActivity<TeacherAttestationViewmodel>() {
 
     override fun createObserver() {
         viewModel.attestationResponse.j(this) {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 // show success dialog
                 CommonDialog(this, "提交认证成功", "工作人员将在1-2个工作日内完成审核", "知道了").apply {
                     clickListener = object : CommonDialog.DialogClickListener {
@@ -138,7 +138,7 @@ class TeacherAttestationActivity : BaseActivity<TeacherAttestationViewmodel>() {
         viewModel.imageUrlResponse.j(this) {
             // Only failures are reported here. A successful result stays in imageUrlResponse and
             // is read when a photo is picked.
-            if (!it.isSuccess) it.msg?.also { msg -> toast(msg) }
+            if (!it.isSuccess()) it.msg?.also { msg -> toast(msg) }
         }
     }
 
