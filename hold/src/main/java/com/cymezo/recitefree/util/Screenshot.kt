@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import android.widget.ScrollView
+import android.view.ViewGroup
 
 fun View.screenShot(): Bitmap {
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -18,20 +18,26 @@ fun View.screenShot(): Bitmap {
     return bitmap
 }
 
-fun ScrollView.screenshot():Bitmap{
-    var h = 0
-    val bitmap: Bitmap
-    // Summing child heights captures the full scrolled content, not only the visible viewport.
-    for (i in 0 until childCount) {
-        h += getChildAt(i).height
+object ScreenshotUtils {
+    /**
+     * The whole content of a scroll view (ScrollView or NestedScrollView), not only what is on
+     * screen.
+     */
+    fun shotScrollView(scrollView: ViewGroup): Bitmap {
+        var h = 0
+        val bitmap: Bitmap
+        // Summing child heights captures the full scrolled content, not only the visible viewport.
+        for (i in 0 until scrollView.childCount) {
+            h += scrollView.getChildAt(i).height
+        }
+        bitmap = Bitmap.createBitmap(scrollView.width, h, Bitmap.Config.RGB_565)
+        val canvas = Canvas(bitmap)
+        val back = scrollView.background
+        if (back is ColorDrawable) {
+            val backgroundColor = back.color
+            canvas.drawColor(backgroundColor)
+        }
+        scrollView.draw(canvas)
+        return bitmap
     }
-    bitmap = Bitmap.createBitmap(width, h, Bitmap.Config.RGB_565)
-    val canvas = Canvas(bitmap)
-    val back = background
-    if (back is ColorDrawable) {
-        val backgroundColor = back.color
-        canvas.drawColor(backgroundColor)
-    }
-    draw(canvas)
-    return bitmap
 }

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import cody.bus.l
+import cody.bus.ElegantBus
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.VibrateUtils
@@ -97,16 +97,16 @@ class CustomTaokong: BaseActivity<BaseViewModel>() {
         // request, and any other value picks the user's own.
         if(mLanguage==1){
             if(mIsSys==1){
-                mReciteChineseViewModel.getClassDetail(mId)
+                mReciteChineseViewModel.getClassText(mId)
             }else{
-                mReciteChineseViewModel.getMyClassDetail(mId)
+                mReciteChineseViewModel.getCustomText(mId)
             }
 
         }else{
             if(mIsSys==1){
-                mReciteEnglishViewModel.getEnglishClassDetail(mId)
+                mReciteEnglishViewModel.getClassDetail(mId)
             }else{
-                mReciteEnglishViewModel.getMyEnglishClassDetail(mId)
+                mReciteEnglishViewModel.getCustomClassDetail(mId)
             }
 
 
@@ -224,11 +224,11 @@ class CustomTaokong: BaseActivity<BaseViewModel>() {
             val confirmDialog = CommonDialog(
                 this,
                 "设置完成，现在去背诵吗？",
-                leftBtnText = "取消",
-                rightBtnText = "去背诵"
+                leftMsg = "取消",
+                rightMsg = "去背诵"
             )
 
-            confirmDialog.clickListener = object : CommonDialog.CustomDialogListener {
+            confirmDialog.setClickListener(object : CommonDialog.CustomDialogListener {
                 override fun onLeftBtnClick() {
 
                 }
@@ -240,11 +240,11 @@ class CustomTaokong: BaseActivity<BaseViewModel>() {
                     CacheUtil.setCustomTaokongInfo(mId,mIsSys,mLanguage,selectedList )
                     // The goRecite flag is posted before finishing, so the listener decides
                     // whether to start reciting.
-                    l.a("finishTaokong").i(mGoRecite)
+                    ElegantBus.getDefault("finishTaokong").post(mGoRecite)
                     this@CustomTaokong.finish()
                 }
 
-            }
+            })
 
             XPopup.Builder(this).asCustom(confirmDialog).show()
         }
@@ -262,14 +262,14 @@ class CustomTaokong: BaseActivity<BaseViewModel>() {
         //章节详情
 
         //中文
-        mReciteChineseViewModel.classTextResponse.observe(this) { classTextResponse ->
+        mReciteChineseViewModel.classText.observe(this) { classTextResponse ->
 
             classTextResponse?.apply {
                 showClass()
             }
         }
         //英文
-        mReciteEnglishViewModel.englishClassResponse.observe(this) { englishClassResponse ->
+        mReciteEnglishViewModel.classDetailData.observe(this) { englishClassResponse ->
             englishClassResponse?.apply {
                 showClass()
             }
@@ -287,11 +287,11 @@ class CustomTaokong: BaseActivity<BaseViewModel>() {
 
                 // align_center must be present. If it is null, the text list is never set and
                 // nothing is shown.
-                var isAlignCenter=mReciteChineseViewModel.classTextResponse.value?.align_center!!
+                var isAlignCenter=mReciteChineseViewModel.classText.value?.align_center!!
                 mAdapter.setAlignCenter(isAlignCenter)
-                paragraphs = mReciteChineseViewModel.parseParagraphs(mReciteChineseViewModel.classTextResponse.value)
+                paragraphs = mReciteChineseViewModel.buildTextList(mReciteChineseViewModel.classText.value, mSelectedParagraphList)
             }else{
-                paragraphs = mReciteEnglishViewModel.parseEnglishParagraphs(mReciteEnglishViewModel.englishClassResponse.value)
+                paragraphs = mReciteEnglishViewModel.getParagraphList(mReciteEnglishViewModel.classDetailData.value, mSelectedParagraphList)
             }
 
             paragraphs?.let { paragraphList ->
@@ -335,7 +335,7 @@ class CustomTaokong: BaseActivity<BaseViewModel>() {
            if(mLanguage==1){
                val recyclerView = findViewById<RecyclerView>(R.id.rvText)
                val layoutManager = FlexboxLayoutManager(this)
-               if (mReciteChineseViewModel.classTextResponse.value?.align_center!!) {
+               if (mReciteChineseViewModel.classText.value?.align_center!!) {
                    layoutManager.justifyContent = JustifyContent.CENTER
                } else {
                    layoutManager.justifyContent = JustifyContent.FLEX_START

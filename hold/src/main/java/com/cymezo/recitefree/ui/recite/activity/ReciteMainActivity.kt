@@ -15,20 +15,27 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cody.bus.ElegantBus
+import cody.bus.ObserverWrapper
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.github.penfeizhou.animation.apng.APNGDrawable
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.material.button.MaterialButton
 import com.cymezo.baselib.ext.clickWithInterval
@@ -39,6 +46,7 @@ import com.cymezo.recitefree.config.Config
 import com.cymezo.recitefree.model.bean.ClassTextBean
 import com.cymezo.recitefree.model.bean.ReciteResultEntity
 import com.cymezo.recitefree.model.bean.SendReciteWebsocketEntity
+import com.cymezo.recitefree.model.bean.SettingEntity
 import com.cymezo.recitefree.model.bean.TextBean
 import com.cymezo.recitefree.ui.common.dialog.CommonDialog
 import com.cymezo.recitefree.ui.home.dialog.CustomerDialog
@@ -58,17 +66,18 @@ import com.cymezo.recitefree.ui.recite.viewmodel.ReciteCommonViewModel
 import com.cymezo.recitefree.util.CacheUtil
 import com.cymezo.recitefree.util.ChannelUtil
 import com.cymezo.recitefree.util.ConvertUtil
-import com.cymezo.recitefree.util.ScooterUtil
 import com.cymezo.recitefree.util.ShareUtil
 import com.cymezo.recitefree.util.recordUtil.ExoPlayerHelper
 import com.cymezo.recitefree.util.recordUtil.PcmToWavConverter
 import com.cymezo.recitefree.util.recordUtil.RecordHelper
-import com.cymezo.recitefree.util.shotRecyclerView
-import com.cymezo.recitefree.util.shotScrollView
+import com.cymezo.recitefree.util.RecyclerViewShotUtil
+import com.cymezo.recitefree.util.ScreenshotUtils
 import com.cymezo.recitefree.util.toast
 import com.cymezo.recitefree.util.EventTracker
 import com.cymezo.recitefree.view.TitleView
+import com.cymezo.voice.ChineseVoice
 import com.lxj.xpopup.XPopup
+import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -78,6 +87,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URI
 import java.text.SimpleDateFormat
+import kotlin.jvm.internal.Ref
 import javax.net.ssl.SSLParameters
 
 /**
@@ -86,7 +96,12 @@ import javax.net.ssl.SSLParameters
  */
 class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
 
-    val reciteCommonViewModel: ReciteCommonViewModel by viewModels()
+    val reciteCommonViewModel: ReciteCommonViewModel by ViewModelLazy(
+        ReciteCommonViewModel::class,
+        ViewModelStoreProvider(this),
+        ViewModelFactoryProvider(this),
+        { defaultViewModelCreationExtras }
+    )
     private val pageName: String = "课文详情页"
 
     /**
@@ -110,14 +125,14 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             "$chapterId-$sysType-$bookType.wav"
         )
     }
-    private val bookType = 1
-    private var chapterId = 0
+    val bookType = 1
+    var chapterId = 0
     /**
      * "all" is compared literally when the paragraph label is chosen and when a spell record is
      * uploaded.
      */
     private var selectedParagraph: String = "all" //段落选择
-    private var sysType = 1
+    var sysType = 1
     /**
      * Set only when a timed-out session is continued. It is used by the next initWebSocket call
      * and then cleared.
@@ -134,12 +149,16 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     private var tipTimes = 0
     private var showType = 1
     private var errorPopup: ErrorInforDialog? = null
-    private val reciteTextAdapter: ReciteEnglishAdapter by lazy { ReciteEnglishAdapter() }
-    private val spellAdapter: SpellAdapter by lazy { SpellAdapter() }
+    private val reciteTextAdapter: ReciteEnglishAdapter by lazy(ReciteMainActivityReciteTextAdapterFactory)
+    private val spellAdapter: SpellAdapter by lazy(SpellAdapterProvider)
     private var client: WebSocketClient? = null
     private var recordHelper: RecordHelper? = null
+    /** The recording's PCM file while recording; RecordFileWriter writes to it. */
+    private val pcmStream = Ref.ObjectRef<FileOutputStream?>()
+    /** Failed socket opens in a row; ReciteMainActivityOnOpen retries up to five. */
+    private val openCount = Ref.IntRef()
     private var chooseShowTypeDialog: ChooseShowTypeDialog? = null
-    private var reciteMode = true // true 识别 false 填字
+    var reciteMode = true // true 识别 false 填字
     private var reciteTaskId = 0
     var voiceLoading: VoiceLoading? = null
     /**
@@ -169,10 +188,12 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     @SuppressLint("ResourceType")
     override fun initView(savedInstanceState: Bundle?) {
         this@ReciteMainActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        BarUtils.setStatusBarColor(this@ReciteMainActivity, ContextCompat.e(this@ReciteMainActivity, R.color.transparent))
+        BarUtils.setStatusBarColor(this@ReciteMainActivity, ContextCompat.getColor(this@ReciteMainActivity, R.color.transparent))
         BarUtils.setStatusBarLightMode(this@ReciteMainActivity, true)
-        val setting = CacheUtil.getSetting()
-        findViewById<ConstraintLayout>(R.id.contentLayout).setBackgroundColor(Color.parseColor(setting?.textBg))
+        // A fresh install has no settings yet: the defaults are stored first.
+        val setting = CacheUtil.getSetting() ?: SettingEntity().also { CacheUtil.setSetting(it) }
+        findViewById<ConstraintLayout>(R.id.contentLayout).setBackgroundColor(Color.parseColor(setting.textBg))
+        reciteTextAdapter.setTextSize(setting.textSize)
         registerUiChange(reciteCommonViewModel)
         findViewById<RecyclerView>(R.id.contentRecyclerView).apply {
             adapter = reciteTextAdapter
@@ -182,7 +203,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             setHasFixedSize(true)
             // Keeps up to 1000 offscreen item views instead of rebinding them while scrolling.
             setItemViewCacheSize(1000)
-            reciteTextAdapter.setOnReciteClickListener { sentenceId, paragraphId ->
+            reciteTextAdapter.setOnReciteClickListener { paragraphId, sentenceId ->
 
                 errorPopup =
                     ErrorInforDialog(this.context)
@@ -205,14 +226,14 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         // Each pick updates the shared recite result first, so the text list reflects it before
         // the remaining choices are checked.
         spellAdapter.setOnItemClickListener { _, _, position ->
-            val clickedItem = spellAdapter.Q()[position]
+            val clickedItem = spellAdapter.data[position]
             val filterData = viewModel.selectSpellItem(clickedItem)
             reciteTextAdapter.setReciteResult(viewModel.reciteResult)
             //判断是否全部填写完毕
             if (filterData.isNullOrEmpty()) {
                 showSpellResult(true)
             } else {
-                spellAdapter.q1(filterData)
+                spellAdapter.setList(filterData)
             }
             scrollToCurrentText()
         }
@@ -228,16 +249,16 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         }
 
         if (!CacheUtil.isShowShotHandTips()) {
-            findViewById<ImageView>(R.id.shorthandGuideImg).visibility = View.GONE
-            findViewById<ImageView>(R.id.shorthandGuideArrowImg).visibility = View.GONE
-            findViewById<TextView>(R.id.shorthandGuideTitleTv).visibility = View.GONE
-            findViewById<TextView>(R.id.shorthandGuideContentTv).visibility = View.GONE
-            findViewById<View>(R.id.shorthandGuideMaskView).visibility = View.GONE
+            findViewById<ImageView>(R.id.shorthandImg).visibility = View.GONE
+            findViewById<ImageView>(R.id.shothandTipsHandImg).visibility = View.GONE
+            findViewById<TextView>(R.id.shothandTips1Tv).visibility = View.GONE
+            findViewById<TextView>(R.id.shothandTips2Tv).visibility = View.GONE
+            findViewById<View>(R.id.shothandLayout).visibility = View.GONE
         }
 
 
         if (sysType != 1) {
-            findViewById<View>(R.id.sysOnlyLayout).visibility = View.GONE
+            findViewById<View>(R.id.fastRememberLayout).visibility = View.GONE
         }
 
         if (ChannelUtil.isShareDisabled()) {
@@ -248,9 +269,9 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         //分享二维码
         Glide.with(this)
             .load("https://assets.example/shop/%E5%88%86%E4%BA%AB%E5%88%B0%E5%BE%AE%E4%BF%A1%E5%BA%95%E9%83%A8%E4%BA%8C%E7%BB%B4%E7%A0%811108.png")
-            .H0(true)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .into(findViewById<ImageView>(R.id.qrCodeImg))
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(findViewById<ImageView>(R.id.shareQrCodeImg))
     }
 
     override fun layoutId(): Int {
@@ -271,54 +292,51 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
 
         viewModel.recordStatisticsData.observe(this) {
             reciteTextAdapter.setStatistics(it)
-            findViewById<TextView>(R.id.correctCountTv).text =
+            findViewById<TextView>(R.id.correctNumTv).text =
                 it.record?.right_amount.toString() + "句"
-            findViewById<TextView>(R.id.errorCountTv).text =
+            findViewById<TextView>(R.id.errorNumTv).text =
                 it.record?.wrong_amount.toString() + "句"
-            findViewById<TextView>(R.id.totalSentenceTv).text =
+            findViewById<TextView>(R.id.totalNumTv).text =
                 "本内容共计" + it.record?.sentence_total.toString() + "句"
-            findViewById<TextView>(R.id.tipTimesTv).text = "$tipTimes" + "次"
+            findViewById<TextView>(R.id.tipsNumTv).text = "$tipTimes" + "次"
         }
 
         viewModel.errorInfoData.observe(this) {
             if (it != null) {
-                errorPopup?.setData(sentenceList, it)
+                errorPopup?.setList(sentenceList, it)
             }
         }
 
         // Restores a saved session: paragraphs, results and tip count. The cached entry must carry
         // a paragraph list, because the !! throws otherwise.
-        reciteCommonViewModel.reciteCache.observe(this) { b ->
+        reciteCommonViewModel.reciteResultCache.observe(this) { b ->
 
             b?.let {
                 selectedParagraphList.clear()
                 // Copied into the existing list, so holders of the same list see the change.
                 selectedParagraphList.addAll(it.selectedParagraphList!!)
                 selectedParagraph = viewModel.getParagraphString(selectedParagraphList)
-                reciteTextAdapter.q1(viewModel.buildTextList(viewModel.classText.f(), selectedParagraphList))
+                reciteTextAdapter.setList(viewModel.buildTextList(viewModel.classText.value, selectedParagraphList))
                 reciteTextAdapter.setReciteResult(it.reciteResult)
                 tipTimes = it.tipTimes
                 showReciteStatistics(it.reciteResult)
             }
         }
 
-        reciteCommonViewModel.refreshData.observe(this) {
-        }
-
         reciteCommonViewModel.audioResponse.observe(this) {
-            // The reply to a fetch started by the play button starts playback, unless the view
-            // model reports audio as stopped.
-            if (!viewModel.isAudioStopped()) {
+            // The reply to a fetch started by the play button starts playback, unless the wait
+            // dialog of an imported text was sent to the background.
+            if (!reciteCommonViewModel.isVoiceLoadDialogSmallest) {
                 startPlayTextAudio()
             }
         }
 
-        reciteCommonViewModel.shareIdData.observe(this) { response ->
+        reciteCommonViewModel.shareIdResponse.observe(this) { response ->
             launch {
                 //获取截图
                 val bitmap: Bitmap =
-                    shotRecyclerView(findViewById<RecyclerView>(R.id.contentRecyclerView))
-                findViewById<ImageView>(R.id.shareContentImg).apply {
+                    RecyclerViewShotUtil.shot(findViewById<RecyclerView>(R.id.contentRecyclerView))
+                findViewById<ImageView>(R.id.shareImg).apply {
                     val lp = layoutParams as ConstraintLayout.LayoutParams
                     lp.width = bitmap.width
                     lp.height = bitmap.height
@@ -329,10 +347,10 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                 // Gives the resized image a moment to be laid out before the scroll view is
                 // captured.
                 delay(100)
-                shotScrollView(findViewById<NestedScrollView>(R.id.shareScrollView))
-                    ?.let { shareBitmap ->
+                ScreenshotUtils.shotScrollView(findViewById<NestedScrollView>(R.id.shareScrollview))
+                    .let { shareBitmap ->
                         val shareDialog = ShareDialog(this@ReciteMainActivity)
-                        shareDialog.setData(
+                        shareDialog.shareImage(
                             shareBitmap,
                             response.record_id
                         )
@@ -345,25 +363,25 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
 
         // Reapplies background, text size and playback speed when settings change. Speed falls
         // back to 1f when unset.
-        cody.bus.l.a("settingChange")
-            .j(this@ReciteMainActivity, object : cody.bus.o<Any?>() {
-                override fun a(o: Any?) {
+        ElegantBus.getDefault("settingChange")
+            .observe(this@ReciteMainActivity, object : ObserverWrapper<Any>() {
+                override fun onChanged(value: Any?) {
                     val setting = CacheUtil.getSetting()
                     findViewById<ConstraintLayout>(R.id.contentLayout).setBackgroundColor(Color.parseColor(setting?.textBg))
                     reciteTextAdapter.setTextSize(setting?.textSize)
                     val playbackParameters = PlaybackParameters(setting?.audioSpeed ?: 1f)
-                    val player = ExoPlayerHelper.player
+                    val player = ExoPlayerHelper.mExoPlayer
                     player?.setPlaybackParameters(playbackParameters)
                 }
             })
 
 
         //训练数据完成
-        cody.bus.l.b("finishTaokong", Boolean::class.java)
-            .j(this, object : cody.bus.o<Boolean?>() {
+        ElegantBus.getDefault("finishTaokong", Boolean::class.java)
+            .observe(this, object : ObserverWrapper<Boolean>() {
                 // Acts only when a non-empty custom list is cached. true starts a voice session,
                 // while false or null starts a spell session.
-                override fun a(finished: Boolean?) {
+                override fun onChanged(finished: Boolean?) {
                     //获取自定义列表
                     val spellList = CacheUtil.getCustomTaokongInfo(chapterId, sysType, bookType)
 
@@ -394,12 +412,12 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         }
 
         //点击客服
-        findViewById<TextView>(R.id.customerTv).setOnClickListener {
+        findViewById<TextView>(R.id.feedbackTv).setOnClickListener {
             onCustomerClicked()
         }
 
         findViewById<LinearLayout>(R.id.chooseParagraphLayout).clickWithInterval {
-            viewModel.classText.f()?.let { article ->
+            viewModel.classText.value?.let { article ->
                 article.details?.let {
                     val dialog =
                         ChooseReciteParagraphDialog(
@@ -412,13 +430,13 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                         stopPlayAudio()
                         selectedParagraphList = list
                         selectedParagraph = viewModel.getParagraphString(selectedParagraphList)
-                        reciteTextAdapter.q1(
+                        reciteTextAdapter.setList(
                             viewModel.buildTextList(
-                                viewModel.classText.f(),
+                                viewModel.classText.value,
                                 selectedParagraphList
                             )
                         )
-                        reciteTextAdapter.showType = 0
+                        reciteTextAdapter.reciteStatus = 0
                         if (selectedParagraph == "all") {
                             findViewById<ImageView>(R.id.chooseParagraphImg).setImageResource(R.mipmap.paragraph_unselected)
                             findViewById<TextView>(R.id.chooseParagraphTv).text = "选择段落"
@@ -436,13 +454,13 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         findViewById<LinearLayout>(R.id.playClassAudioLayout).clickWithInterval {
             // The first click only requests audio; playback starts from the audioResponse
             // observer. Later clicks play the cached response directly.
-            if (reciteCommonViewModel.audioResponse.f() == null) {
+            if (reciteCommonViewModel.audioResponse.value == null) {
                 if (sysType == 1) {
-                    reciteCommonViewModel.getTextBookAudio(bookType, chapterId)
+                    reciteCommonViewModel.getTextAudio(bookType, chapterId)
                 } else {
                     // Integer division: for example, 23 words gives 4.
                     val words = (viewModel.getWordCount() / 5)
-                    reciteCommonViewModel.getCustomAudio(chapterId.toString(), words)
+                    reciteCommonViewModel.getTextAudioForImport(chapterId.toString(), words)
                 }
             } else {
                 startPlayTextAudio()
@@ -455,7 +473,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             stopPlayAudio()
             startRecite()
             // Posted after the session starts so listeners on "needRefresh" see the new state.
-            cody.bus.l.a("needRefresh").i(Any())
+            ElegantBus.getDefault("needRefresh").post(Any())
         }
 
         //点击填字操作
@@ -463,7 +481,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             EventTracker.onEvent(pageName, "填字背诵")
             stopPlayAudio()
             startSpell()
-            cody.bus.l.a("needRefresh").i(Any())
+            ElegantBus.getDefault("needRefresh").post(Any())
         }
 
 
@@ -476,16 +494,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                 "结束背诵",
                 "继续背诵"
             )
-            dialog.setClickListener(object : CommonDialog.CustomDialogListener {
-                override fun onLeftBtnClick() {
-                    // The end marker goes out first, while the socket is still open and before
-                    // recording is stopped.
-                    sendEnd()
-                    stopRecite()
-                }
-
-                override fun onRightBtnClick() {}
-            })
+            dialog.setClickListener(ReciteMainActivityInitEvent7Listener(this))
             XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(dialog).show()
         }
 
@@ -496,11 +505,11 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             findViewById<TextView>(R.id.chooseParagraphTv).text = "选择段落"
             findViewById<View>(R.id.startReciteLayout).visibility = View.VISIBLE
             findViewById<View>(R.id.recitingLayout).visibility = View.INVISIBLE
-            findViewById<View>(R.id.reciteResultLayout).visibility = View.INVISIBLE
+            findViewById<View>(R.id.reStartReciteLayout).visibility = View.INVISIBLE
             findViewById<ImageView>(R.id.clickErrorImg).visibility = View.INVISIBLE
             // Rebuilds the list from the loaded text. This resets the paragraph selection to all
             // paragraphs and sets tipTimes back to 0.
-            showClassText(viewModel.classText.f())
+            showClassText(viewModel.classText.value)
             ExoPlayerHelper.stop()
         }
 
@@ -508,14 +517,14 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         findViewById<MaterialButton>(R.id.shareReciteBtn).clickWithInterval {
             EventTracker.onEvent(pageName, "分享背诵结果")
             launch {
-                reciteCommonViewModel.getShareId(sysType, chapterId)
+                share()
             }
         }
 
         //提示一下
         findViewById<TextView>(R.id.tipsTv).clickWithInterval {
             EventTracker.onEvent(pageName, "提示一下")
-            reciteTextAdapter.showTips(viewModel.getTips())
+            reciteTextAdapter.showTip(viewModel.getTips())
             // Only the voice tip button notifies the socket; spell mode uses no connection.
             sendTips()
             tipTimes++
@@ -523,7 +532,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
 
         findViewById<TextView>(R.id.spellTipsTv).clickWithInterval {
             EventTracker.onEvent(pageName, "提示一下")
-            reciteTextAdapter.showTips(viewModel.getTips())
+            reciteTextAdapter.showTip(viewModel.getTips())
             tipTimes++
         }
 
@@ -539,20 +548,20 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             EventTracker.onEvent(pageName, "播放")
             findViewById<ImageView>(R.id.startBtn).visibility = View.INVISIBLE
             findViewById<ImageView>(R.id.stopBtn).visibility = View.VISIBLE
-            findViewById<ImageView>(R.id.recordIconImg).visibility = View.INVISIBLE
-            findViewById<TextView>(R.id.recordPlayingTv).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.play2Img).visibility = View.INVISIBLE
+            findViewById<TextView>(R.id.durationTv).visibility = View.VISIBLE
             val setting = CacheUtil.getSetting()
             setting?.isShowPlayRecordTips = false
             CacheUtil.setSetting(setting)
             findViewById<ImageView>(R.id.playRecordTipsImg).visibility = View.INVISIBLE
-            ExoPlayerHelper.play()
+            ExoPlayerHelper.start()
             // Polls once per second and stops only when recordPlayingTv is hidden, which
             // prepareAudio's callback and the result screens do. For example, 3500 ms shows "3s".
             launch {
                 // 播放期间刷新录音的播放进度
-                val playingTv = findViewById<TextView>(R.id.recordPlayingTv)
+                val playingTv = findViewById<TextView>(R.id.durationTv)
                 while (playingTv.visibility == View.VISIBLE) {
-                    val position = ExoPlayerHelper.player?.currentPosition ?: 0L
+                    val position = ExoPlayerHelper.mExoPlayer?.currentPosition ?: 0L
                     playingTv.text = "${position / 1000}s"
                     delay(1000)
                 }
@@ -573,16 +582,16 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             FastRememberActivity.actionStart(this, chapterId, sysType, bookType)
         }
 
-        findViewById<ImageView>(R.id.shorthandGuideImg).setOnClickListener {
+        findViewById<ImageView>(R.id.shorthandImg).setOnClickListener {
             onHideClicked()
         }
-        findViewById<TextView>(R.id.shorthandGuideTitleTv).setOnClickListener {
+        findViewById<TextView>(R.id.shothandTips1Tv).setOnClickListener {
             onGuideClicked()
         }
-        findViewById<TextView>(R.id.shorthandGuideContentTv).setOnClickListener {
+        findViewById<TextView>(R.id.shothandTips2Tv).setOnClickListener {
             onGuideClicked()
         }
-        findViewById<ImageView>(R.id.shorthandGuideArrowImg).setOnClickListener {
+        findViewById<ImageView>(R.id.shothandTipsHandImg).setOnClickListener {
             onGuideClicked()
         }
     }
@@ -594,10 +603,10 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         // Any null in the loaded text is swallowed here, leaving the layout's visibility
         // unchanged.
         runCatching {
-            if (viewModel.classText.f()?.align_center!!) {
+            if (viewModel.classText.value?.align_center!!) {
                 findViewById<LinearLayout>(R.id.chooseParagraphLayout).visibility = View.GONE
             } else {
-                val details = viewModel.classText.f()?.details!!
+                val details = viewModel.classText.value?.details!!
                 if (details.size <= 1) {
                     findViewById<LinearLayout>(R.id.chooseParagraphLayout).visibility = View.GONE
                 } else {
@@ -613,24 +622,21 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     private fun initPermission() {
         // When already granted, the request still runs because recordHelper is only created in its
         // granted callback.
-        if (e.f.a.c.c(this, Manifest.permission.RECORD_AUDIO)) {
+        if (PermissionX.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
             requestRecordPermission()
         } else {
             val dialog = RequestPermissionDialog(this, 1)
-            dialog.setClickListener { requestRecordPermission() }
+            dialog.setClickListener(object : RequestPermissionDialog.ClickListener {
+                override fun onAgreeClick() {
+                    requestRecordPermission()
+                }
+            })
             XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(dialog)
                 .show()
         }
-    }
-
-    /**
-     * Called from the socket's onError and only stops recording.
-     */
-    private fun showNoRecitePermission() {
-        pauseRecord()
     }
 
     /**
@@ -646,7 +652,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         if (!classTextBean.details.isNullOrEmpty()) {
             checkChooseParagraphPermission()
             selectedParagraphList.clear()
-            val details = viewModel.classText.f()?.details!!
+            val details = viewModel.classText.value?.details!!
             var index = 0
             for (item in details) {
                 index++
@@ -654,13 +660,13 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             }
             selectedParagraph = viewModel.getParagraphString(selectedParagraphList)
             reciteTextAdapter.setAlignCenter(classTextBean.align_center)
-            reciteTextAdapter.q1(viewModel.buildTextList(viewModel.classText.f(), selectedParagraphList))
-            reciteTextAdapter.showType = 0
+            reciteTextAdapter.setList(viewModel.buildTextList(viewModel.classText.value, selectedParagraphList))
+            reciteTextAdapter.reciteStatus = 0
             tipTimes = 0
             findViewById<TextView>(R.id.sourceFromTv).text = classTextBean.source_from.toString()
         }
         // The header is added only if none exists yet, so repeated calls keep a single header.
-        if (!reciteTextAdapter.y0()) {
+        if (!reciteTextAdapter.hasHeaderLayout()) {
             val headerView = LayoutInflater.from(this).inflate(R.layout.recite_text_header, null)
             val titleTv = headerView.findViewById<TextView>(R.id.titleTv)
             val authorTv = headerView.findViewById<TextView>(R.id.authorTv)
@@ -670,16 +676,16 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             } else {
                 authorTv.text = classTextBean.dynasty + "·" + classTextBean.author
             }
-            reciteTextAdapter.C(headerView)
+            reciteTextAdapter.addHeaderView(headerView)
         }
-        reciteTextAdapter.K0()
+        reciteTextAdapter.removeAllFooterView()
         // A new footer is inflated on every call and kept in footerView. stopRecite shows it and
         // showStartRecite hides it.
         footerView = LayoutInflater.from(this).inflate(
             R.layout.recite_text_footer_layout_v2,
             null
         )
-        reciteTextAdapter.y(footerView!!)
+        reciteTextAdapter.addFooterView(footerView!!)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -691,20 +697,26 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
      */
     fun stopPlayAudio() {
         ExoPlayerHelper.stop()
-        findViewById<LottieAnimationView>(R.id.playClassAudioAnim).w()
-        findViewById<LottieAnimationView>(R.id.playClassAudioAnim).setImageResource(R.mipmap.audio_play)
-        findViewById<TextView>(R.id.playClassAudioTv).text = "播放课文"
+        findViewById<LottieAnimationView>(R.id.playAudioImg).cancelAnimation()
+        findViewById<LottieAnimationView>(R.id.playAudioImg).setImageResource(R.mipmap.audio_play)
+        findViewById<TextView>(R.id.playAudioTv).text = "播放课文"
     }
 
     /**
      * 暂停识别录音
      */
-    private fun pauseRecord() {
+    fun pauseRecord() {
         // Failures are ignored, so calling this before the recorder exists or twice in a row is
         // harmless.
         try {
             recordHelper?.stop()
             LogUtils.d("停止录音")
+            pcmStream.element?.close()
+            pcmStream.element = null
+            // The end of the audio: the recogniser gives what it still holds.
+            if (ChineseVoice.addAudio(ByteArray(0), true) == 1) {
+                ChineseVoice.runInference()?.let { send(it) }
+            }
         } catch (t: Throwable) {
         }
 
@@ -723,40 +735,42 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     }
 
     private fun onHideClicked() {
-        findViewById<ImageView>(R.id.shorthandGuideImg).visibility = View.GONE
-        findViewById<ImageView>(R.id.shorthandGuideArrowImg).visibility = View.GONE
-        findViewById<TextView>(R.id.shorthandGuideTitleTv).visibility = View.GONE
-        findViewById<TextView>(R.id.shorthandGuideContentTv).visibility = View.GONE
-        findViewById<View>(R.id.shorthandGuideMaskView).visibility = View.GONE
+        findViewById<ImageView>(R.id.shorthandImg).visibility = View.GONE
+        findViewById<ImageView>(R.id.shothandTipsHandImg).visibility = View.GONE
+        findViewById<TextView>(R.id.shothandTips1Tv).visibility = View.GONE
+        findViewById<TextView>(R.id.shothandTips2Tv).visibility = View.GONE
+        findViewById<View>(R.id.shothandLayout).visibility = View.GONE
         CacheUtil.setShowShotHandTips(false)
     }
 
     private fun onGuideClicked() {
         // Every guide element hides the guide through the image's click handler.
-        findViewById<ImageView>(R.id.shorthandGuideImg).performClick()
+        findViewById<ImageView>(R.id.shorthandImg).performClick()
     }
 
     /**
      * 切换到语音背诵中的界面
      */
-    private fun showStartRecite() {
+    fun showStartRecite() {
         findViewById<View>(R.id.startReciteLayout).visibility = View.GONE
         findViewById<View>(R.id.recitingLayout).visibility = View.VISIBLE
-        findViewById<View>(R.id.reciteResultLayout).visibility = View.GONE
-        val loader = e.c.b.a.f.a(this, "mic_bg.png")
-        val drawable = e.c.b.a.b.b(loader)
+        findViewById<View>(R.id.reStartReciteLayout).visibility = View.GONE
+        val loader = AssetStreamLoader(this, "mic_bg.png")
+        val drawable = APNGDrawable(loader)
         findViewById<ImageView>(R.id.micVoiceView).setImageDrawable(drawable)
-        reciteTextAdapter.showType = 1
+        reciteTextAdapter.reciteStatus = 1
         footerView?.visibility = View.INVISIBLE
+        // The socket is open: what is recognised from now on reaches the server.
+        recordHelper?.start()
     }
 
     /**
      * 选择语音背诵模式
      */
-    private fun startRecite() {
+    fun startRecite() {
         // Without permission the explanation or request flow runs again instead of the mode
         // dialog.
-        if (e.f.a.c.c(this, Manifest.permission.RECORD_AUDIO)) {
+        if (PermissionX.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
             chooseShowTypeDialog = ChooseShowTypeDialog(
                 this,
                 chapterId,
@@ -853,7 +867,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     /**
      * 关闭连接
      */
-    private fun closeConnect() {
+    fun closeConnect() {
         try {
             // client is always nulled, even if close throws, so later send, sendEnd and sendTips
             // calls do nothing.
@@ -870,12 +884,12 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     /**
      * 建立连接
      */
-    private fun startConnect() {
+    fun startConnect() {
         // A failed connect attempt is swallowed. onError and onClose handle the socket's own
         // failures.
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             runCatching {
-                client?.j0()
+                client?.connectBlocking()
             }
         }
     }
@@ -884,7 +898,11 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
      * 开始录音
      */
     private fun startRecord() {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
+            // The recogniser is loaded once, before the first recitation.
+            if (ChineseVoice.nativeChinese == null) {
+                ChineseVoice.init(this@ReciteMainActivity)
+            }
             // Old files from an earlier session of the same chapter are removed, so replay never
             // mixes two recordings.
             if (pcmFile.exists()) {
@@ -893,27 +911,10 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             if (wavFile.exists()) {
                 wavFile.delete()
             }
-            var outputStream: FileOutputStream? = FileOutputStream(pcmFile)
-            recordHelper?.setRecordStreamListener(object : RecordHelper.RecordStreamListener {
-                // Raw audio goes to pcmFile for replay, whatever the mode.
-                override fun onRecording(data: ByteArray, length: Int) {
-                    outputStream?.write(data, 0, length)
-                }
-
-                override fun onResult(result: String) {
-                    // Recognition text is sent only in voice mode.
-                    if (reciteMode) {
-                        send(result)
-                    }
-                }
-
-                // The stream is closed once, when the recorder reports the end. Later writes are
-                // skipped because the reference is nulled.
-                override fun onFinish() {
-                    outputStream?.close()
-                    outputStream = null
-                }
-            })
+            // Raw audio goes to pcmFile for replay; what is recognised goes to the server. The
+            // stream is closed by pauseRecord once the recorder has stopped.
+            pcmStream.element = FileOutputStream(pcmFile)
+            recordHelper?.setRecordStreamListener(RecordFileWriter(pcmStream, this@ReciteMainActivity))
         }
     }
 
@@ -924,9 +925,9 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         // Converted again on each call, so the WAV always matches the latest PCM.
         PcmToWavConverter.convert(pcmFile.absolutePath, wavFile.absolutePath, false)
         ExoPlayerHelper.prepare(this, wavFile.absolutePath) { state ->
-            if (state == 4) {
-                findViewById<TextView>(R.id.recordPlayingTv).visibility = View.INVISIBLE
-                findViewById<ImageView>(R.id.recordIconImg).visibility = View.VISIBLE
+            if (state == Player.STATE_ENDED) {
+                findViewById<TextView>(R.id.durationTv).visibility = View.INVISIBLE
+                findViewById<ImageView>(R.id.play2Img).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.startBtn).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.stopBtn).visibility = View.INVISIBLE
                 prepareAudio()
@@ -937,15 +938,15 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     //region  播放课文
     @SuppressLint("WrongConstant")
     private fun startPlayTextAudio() {
-        val player = ExoPlayerHelper.player
+        val player = ExoPlayerHelper.mExoPlayer
         // A second click stops playback instead of starting it again.
         if (player != null && player.isPlaying) {
             stopPlayAudio()
             return
         }
         val audioList: MutableList<String> = mutableListOf()
-        val mediaArr: List<String>? = reciteCommonViewModel.audioResponse.f()?.audio_arr
-        val titleAudioUrl = reciteCommonViewModel.audioResponse.f()?.title_and_author_url
+        val mediaArr: List<String>? = reciteCommonViewModel.audioResponse.value?.audio_arr
+        val titleAudioUrl = reciteCommonViewModel.audioResponse.value?.title_and_author_url
         val isPlayTitleAndAuthor =
             CacheUtil.getSetting()?.isPlayTitleAndAuthor
         // The title clip is added first, and only when the setting is on.
@@ -970,24 +971,29 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
 
         } else {
 
-            reciteCommonViewModel.audioResponse.f()?.msg?.let {
+            reciteCommonViewModel.audioResponse.value?.msg?.let {
                 toast(it)
             }
         }
         if (audioList.size > 0) {
-            findViewById<LottieAnimationView>(R.id.playClassAudioAnim).setAnimation("play.json")
-            findViewById<LottieAnimationView>(R.id.playClassAudioAnim).repeatMode = -1
-            findViewById<TextView>(R.id.playClassAudioTv).text = "播放中"
+            findViewById<LottieAnimationView>(R.id.playAudioImg).setAnimation("play.json")
+            findViewById<LottieAnimationView>(R.id.playAudioImg).repeatCount = LottieDrawable.INFINITE
+            findViewById<LottieAnimationView>(R.id.playAudioImg).playAnimation()
+            findViewById<TextView>(R.id.playAudioTv).text = "播放中"
             val speed = CacheUtil.getSetting()?.audioSpeed ?: 1f
-            ExoPlayerHelper.startList(
+            ExoPlayerHelper.start(
                 this@ReciteMainActivity,
                 audioList,
                 {
                     LogUtils.d(it)
                     // State 4 re-enters this method. If the player is no longer playing, the list
                     // is rebuilt and started again.
-                    if (it == 4) {
+                    if (it == Player.STATE_ENDED) {
                         startPlayTextAudio()
+                    }
+                    // Once playing, the time left is shown.
+                    if (it == Player.STATE_READY) {
+                        launch { pollPlayerCountdown() }
                     }
                 },
                 speed = speed
@@ -1001,9 +1007,9 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     fun goRecite() {
         // Voice mode must be set before recording so the listener forwards results.
         reciteMode = true
-        reciteTextAdapter.q1(viewModel.paragraphList)
+        reciteTextAdapter.setList(viewModel.paragraphList)
         canSendData = true
-        reciteTextAdapter.resetStatus()
+        reciteTextAdapter.clearReciteResult()
         // The recording listener is set up before the socket is created.
         startRecord()
         // initWebSocket must run before startConnect; with the order swapped, the null-safe call
@@ -1017,13 +1023,13 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
      */
     fun goSpell() {
         reciteMode = false
-        reciteTextAdapter.resetStatus()
-        reciteTextAdapter.showType = 5
-        reciteTextAdapter.q1(viewModel.paragraphList)
+        reciteTextAdapter.clearReciteResult()
+        reciteTextAdapter.reciteStatus = 5
+        reciteTextAdapter.setList(viewModel.paragraphList)
         viewModel.initSpell()
-        spellAdapter.q1(viewModel.getSpellData())
+        spellAdapter.setList(viewModel.getSpellData())
         reciteTextAdapter.setReciteResult(viewModel.reciteResult)
-        findViewById<View>(R.id.reciteResultLayout).visibility = View.INVISIBLE
+        findViewById<View>(R.id.reStartReciteLayout).visibility = View.INVISIBLE
         findViewById<View>(R.id.startReciteLayout).visibility = View.INVISIBLE
         findViewById<View>(R.id.spellLayout).visibility = View.VISIBLE
         // The start time is read by showSpellResult to compute the duration.
@@ -1035,10 +1041,10 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
      */
     @SuppressLint("SetTextI18n")
     fun showReciteStatistics(reciteResultEntity: ReciteResultEntity?) {
-        reciteTextAdapter.showType = 3
+        reciteTextAdapter.reciteStatus = 3
         findViewById<View>(R.id.startReciteLayout).visibility = View.GONE
         findViewById<View>(R.id.recitingLayout).visibility = View.GONE
-        findViewById<View>(R.id.reciteResultLayout).visibility = View.VISIBLE
+        findViewById<View>(R.id.reStartReciteLayout).visibility = View.VISIBLE
         val setting = CacheUtil.getSetting()
         // Tips show only when the setting asks for them. They are hidden again below if no
         // recording exists.
@@ -1048,9 +1054,9 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             findViewById<ImageView>(R.id.playRecordTipsImg).visibility = View.INVISIBLE
         }
         if (wavFile.exists()) {
-            findViewById<ConstraintLayout>(R.id.playRecordLayout).visibility = View.VISIBLE
+            findViewById<ConstraintLayout>(R.id.playAudioLayout).visibility = View.VISIBLE
         } else {
-            findViewById<ConstraintLayout>(R.id.playRecordLayout).visibility = View.INVISIBLE
+            findViewById<ConstraintLayout>(R.id.playAudioLayout).visibility = View.INVISIBLE
             findViewById<ImageView>(R.id.playRecordTipsImg).visibility = View.INVISIBLE
         }
         if (CacheUtil.isSHowReciteErrorTips()) {
@@ -1058,8 +1064,8 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         } else {
             findViewById<ImageView>(R.id.clickErrorImg).visibility = View.INVISIBLE
         }
-        findViewById<TextView>(R.id.recordPlayingTv).visibility = View.INVISIBLE
-        findViewById<ImageView>(R.id.recordIconImg).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.durationTv).visibility = View.INVISIBLE
+        findViewById<ImageView>(R.id.play2Img).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.startBtn).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.stopBtn).visibility = View.INVISIBLE
         // Runs before the null check, so replay is ready even without a result.
@@ -1067,12 +1073,12 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         if (reciteResultEntity == null) {
             return
         }
-        findViewById<TextView>(R.id.correctCountTv).text = "${reciteResultEntity.right_total}" + "句"
-        findViewById<TextView>(R.id.errorCountTv).text =
+        findViewById<TextView>(R.id.correctNumTv).text = "${reciteResultEntity.right_total}" + "句"
+        findViewById<TextView>(R.id.errorNumTv).text =
             "${reciteResultEntity.sentence_total - reciteResultEntity.right_total}" + "句"
-        findViewById<TextView>(R.id.totalSentenceTv).text =
+        findViewById<TextView>(R.id.totalNumTv).text =
             "本内容共计" + "${reciteResultEntity.sentence_total}" + "句"
-        findViewById<TextView>(R.id.tipTimesTv).text = "$tipTimes" + "次"
+        findViewById<TextView>(R.id.tipsNumTv).text = "$tipTimes" + "次"
         showTipsStats()
     }
 
@@ -1081,21 +1087,21 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
      */
     @SuppressLint("SetTextI18n")
     fun showSpellResult(isEnd: Boolean = false) {
-        reciteTextAdapter.showType = 3
+        reciteTextAdapter.reciteStatus = 3
         findViewById<View>(R.id.spellLayout).visibility = View.GONE
         findViewById<View>(R.id.startReciteLayout).visibility = View.GONE
         findViewById<View>(R.id.recitingLayout).visibility = View.GONE
-        findViewById<View>(R.id.reciteResultLayout).visibility = View.VISIBLE
+        findViewById<View>(R.id.reStartReciteLayout).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.clickErrorImg).visibility = View.INVISIBLE
         findViewById<ImageView>(R.id.playRecordTipsImg).visibility = View.INVISIBLE
-        findViewById<ConstraintLayout>(R.id.playRecordLayout).visibility = View.INVISIBLE
+        findViewById<ConstraintLayout>(R.id.playAudioLayout).visibility = View.INVISIBLE
         val sumCount = viewModel.getSentenceTotal()
         val errorCount = viewModel.getErrorCount()
         val correctCount = sumCount - errorCount
-        findViewById<TextView>(R.id.correctCountTv).text = "$correctCount" + "句"
-        findViewById<TextView>(R.id.errorCountTv).text = "$errorCount" + "句"
-        findViewById<TextView>(R.id.totalSentenceTv).text = "本内容共计" + "$sumCount" + "句"
-        findViewById<TextView>(R.id.tipTimesTv).text = "$tipTimes" + "次"
+        findViewById<TextView>(R.id.correctNumTv).text = "$correctCount" + "句"
+        findViewById<TextView>(R.id.errorNumTv).text = "$errorCount" + "句"
+        findViewById<TextView>(R.id.totalNumTv).text = "本内容共计" + "$sumCount" + "句"
+        findViewById<TextView>(R.id.tipsNumTv).text = "$tipTimes" + "次"
         showTipsStats()
         viewModel.endTime = System.currentTimeMillis()
         // Whole seconds, truncated: 95 400 ms gives 95.
@@ -1115,7 +1121,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         // The totals are written back before caching, so a restored session shows the same counts.
         viewModel.reciteResult?.sentence_total = sumCount
         viewModel.reciteResult?.right_total = correctCount
-        reciteCommonViewModel.saveReciteCache(
+        reciteCommonViewModel.setReciteCache(
             sysType,
             chapterId,
             viewModel.reciteResult,
@@ -1132,16 +1138,16 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     fun showTipsStats() {
         // Copies the count texts into the share layout, so it must run after they are set.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-        findViewById<TextView>(R.id.shareDateTv).text =
+        findViewById<TextView>(R.id.timeTv).text =
             dateFormat.format(System.currentTimeMillis())
-        findViewById<TextView>(R.id.shareTotalTv).text =
-            findViewById<TextView>(R.id.totalSentenceTv).text
-        findViewById<TextView>(R.id.shareCorrectTv).text =
-            findViewById<TextView>(R.id.correctCountTv).text
-        findViewById<TextView>(R.id.shareErrorTv).text =
-            findViewById<TextView>(R.id.errorCountTv).text
-        findViewById<TextView>(R.id.shareTipTimesTv).text =
-            findViewById<TextView>(R.id.tipTimesTv).text
+        findViewById<TextView>(R.id.share_totalNumTv).text =
+            findViewById<TextView>(R.id.totalNumTv).text
+        findViewById<TextView>(R.id.share_correctNumTv).text =
+            findViewById<TextView>(R.id.correctNumTv).text
+        findViewById<TextView>(R.id.share_errorNumTv).text =
+            findViewById<TextView>(R.id.errorNumTv).text
+        findViewById<TextView>(R.id.share_tipsNumTv).text =
+            findViewById<TextView>(R.id.tipsNumTv).text
     }
 
     /**
@@ -1220,7 +1226,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     /**
      * 主动发送结束标识
      */
-    private fun sendEnd() {
+    fun sendEnd() {
         runCatching {
             canSendData = false
             // Sent only while the socket is open, but canSendData is cleared regardless.
@@ -1234,7 +1240,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         }
     }
 
-    private fun send(result: String) {
+    fun send(result: String) {
         runCatching {
             if (canSendData && client?.isOpen == true) {
                 val data = SendReciteWebsocketEntity()
@@ -1286,10 +1292,10 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
 
         client = object : WebSocketClient(uri) {
             override fun onOpen(handshakedata: ServerHandshake?) {
-                LogUtils.d("onOpen ：httpStatus>>>>" + handshakedata?.c())
+                LogUtils.d("onOpen ：httpStatus>>>>" + handshakedata?.httpStatus)
                 // Socket callbacks do not run UI work directly, so it is launched from here.
-                launch(Dispatchers.e()) {
-                    showStartRecite()
+                launch(Dispatchers.Main) {
+                    onOpen(handshakedata, openCount)
                 }
             }
 
@@ -1319,7 +1325,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                                 closeConnect()
                                 stopRecite()
                                 showReciteStatistics(viewModel.reciteResult)
-                                reciteCommonViewModel.saveReciteCache(
+                                reciteCommonViewModel.setReciteCache(
                                     sysType,
                                     chapterId,
                                     viewModel.reciteResult,
@@ -1344,7 +1350,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
 
                                     override fun onEnd() {
                                         stopRecite()
-                                        reciteCommonViewModel.saveReciteCache(
+                                        reciteCommonViewModel.setReciteCache(
                                             sysType,
                                             chapterId,
                                             viewModel.reciteResult,
@@ -1374,15 +1380,15 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             // Any close, local or remote, stops recording.
             override fun onClose(code: Int, reason: String?, remote: Boolean) {
                 LogUtils.d("onClose:code:$code,reason:$reason,remote:$remote")
-                launch(Dispatchers.e()) {
-                    pauseRecord()
+                launch(Dispatchers.Main) {
+                    this@ReciteMainActivity.onClose(code)
                 }
 
             }
 
             override fun onError(ex: Exception?) {
-                launch(Dispatchers.e()) {
-                    showNoRecitePermission()
+                launch(Dispatchers.Main) {
+                    onSocketError()
                 }
             }
         }
@@ -1402,17 +1408,17 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     }
 
     private fun requestRecordPermission() {
-        e.f.a.c.b(this)
-            .b(Manifest.permission.RECORD_AUDIO)
-            .f { _, _ ->
-            }.h { scope, deniedList ->
-                scope.d(
+        PermissionX.init(this)
+            .permissions(Manifest.permission.RECORD_AUDIO)
+            .onExplainRequestReason { _, _ ->
+            }.onForwardToSettings { scope, deniedList ->
+                scope.showForwardToSettingsDialog(
                     deniedList,
                     "需要使用录音权限用来使用我们的产品，请在权限设置勾选页面,勾选录音",
                     "去设置",
                     "取消"
                 )
-            }.i { allGranted, _, _ ->
+            }.request { allGranted, _, _ ->
                 if (allGranted) {
                     // The recorder is created only when every requested permission is granted.
                     recordHelper = RecordHelper.getInstance()
@@ -1425,39 +1431,39 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         EventTracker.onEvent(pageName, "更多")
         stopPlayAudio()
         val window = OperateDialog(this, sysType == 1)
-        window.setClickListener(object : OperateDialog.DialogClickListener {
-            override fun onShareFriendCircle() {
-                val bean: ClassTextBean? = viewModel.classText.f()
+        window.setClickListener(object : OperateDialog.OnClickListener {
+            override fun onShareFriecdCircle() {
+                val bean: ClassTextBean? = viewModel.classText.value
                 val classText = bean?.title ?: bean?.main_title ?: ""
 
-                ShareUtil.shareFriendCircle(
+                ShareUtil.shareXiaoChengXu(
                     sysType,
                     chapterId,
                     classText,
-                    shotRecyclerView(findViewById<RecyclerView>(R.id.contentRecyclerView)),
+                    RecyclerViewShotUtil.shot(findViewById<RecyclerView>(R.id.contentRecyclerView)),
                     bookType
                 )
             }
 
             override fun onHistory() {
                 // An active session is ended before history loads.
-                if (reciteTextAdapter.showType == 1) {//背诵中停止请求及录音
+                if (reciteTextAdapter.reciteStatus == 1) {//背诵中停止请求及录音
                     stopRecite()
                     sendEnd()
                 }
 
-                if (reciteTextAdapter.showType == 5) {
+                if (reciteTextAdapter.reciteStatus == 5) {
                     showSpellResult()
                 }
 
                 viewModel.loadStatistics(sysType, chapterId)
-                reciteCommonViewModel.loadHistory(sysType, chapterId)
+                reciteCommonViewModel.getReciteCache(sysType, chapterId)
             }
 
             override fun onShareWechat() {
-                val bean: ClassTextBean? = viewModel.classText.f()
+                val bean: ClassTextBean? = viewModel.classText.value
                 val classText = bean?.title ?: bean?.main_title ?: ""
-                ShareUtil.shareWechat(this@ReciteMainActivity, classText)
+                ShareUtil.shareReciteText(this@ReciteMainActivity, classText)
             }
 
             override fun onAddPlan() {}
@@ -1485,7 +1491,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     override fun onBackPressed() {
         // Types 1 and 5 ask for confirmation before ending the session. Any other type closes the
         // screen directly.
-        if (reciteTextAdapter.showType == 1) {//背诵中停止请求及录音
+        if (reciteTextAdapter.reciteStatus == 1) {//背诵中停止请求及录音
             val dialog = CommonDialog(
                 this@ReciteMainActivity,
                 "确认结束背诵？",
@@ -1493,16 +1499,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                 "结束背诵",
                 "继续背诵"
             )
-            dialog.setClickListener(object : CommonDialog.CustomDialogListener {
-                override fun onLeftBtnClick() {
-                    sendEnd()
-                    stopRecite()
-                }
-
-                override fun onRightBtnClick() {
-
-                }
-            })
+            dialog.setClickListener(ReciteMainActivityInitEvent7Listener(this))
 
             XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
@@ -1510,7 +1507,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                 .asCustom(dialog)
                 .show()
 
-        } else if (reciteTextAdapter.showType == 5) {
+        } else if (reciteTextAdapter.reciteStatus == 5) {
             val dialog = CommonDialog(
                 this@ReciteMainActivity,
                 "确认结束背诵？",

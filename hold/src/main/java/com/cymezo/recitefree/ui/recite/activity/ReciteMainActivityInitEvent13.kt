@@ -7,11 +7,12 @@ import com.cymezo.recitefree.util.recordUtil.ExoPlayerHelper
 import kotlinx.coroutines.delay
 
 // Shows the remaining playback time in seconds, refreshed every 200 ms while the player is playing
+// (the text audio of the start layout)
 suspend fun ReciteMainActivity.pollPlayerCountdown() {
-    // Throws if exoPlayer is null on entry.
-    while (ExoPlayerHelper.exoPlayer!!.isPlaying) {
-        val totalTime = ExoPlayerHelper.exoPlayer?.duration
-        val currentTime =  ExoPlayerHelper.exoPlayer?.currentPosition
+    // Ends once the player stops or is released.
+    while (ExoPlayerHelper.mExoPlayer?.isPlaying == true) {
+        val totalTime = ExoPlayerHelper.mExoPlayer?.duration
+        val currentTime =  ExoPlayerHelper.mExoPlayer?.currentPosition
         // Integer division truncates. A duration of 65000 ms minus a position of 12300 ms gives
         // 52700, shown as 52.
         findViewById<TextView>(R.id.countdownText).text = ((totalTime?.minus(currentTime!!))?.div(1000)).toString()

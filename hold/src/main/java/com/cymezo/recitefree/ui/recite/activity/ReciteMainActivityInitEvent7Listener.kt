@@ -5,11 +5,12 @@ import com.cymezo.recitefree.ui.common.dialog.CommonDialog
 class ReciteMainActivityInitEvent7Listener (private val activity: ReciteMainActivity):
     CommonDialog.CustomDialogListener {
     /**
-     * Left button resets the record view, then calls sendEndFrom.
+     * Left button ends the recitation: recording stops (what is still recognised is sent) and
+     * the result shows, then the end marker goes to the server.
      */
     override fun onLeftBtnClick() {
-        activity.resetRecordView()
-        activity.sendEndFrom()
+        activity.stopRecite()
+        activity.sendEnd()
     }
 
     override fun onRightBtnClick() {

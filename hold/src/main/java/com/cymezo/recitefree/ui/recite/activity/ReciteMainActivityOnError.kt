@@ -7,12 +7,12 @@ import com.lxj.xpopup.XPopup
  * Pauses recording and shows a cancel/retry dialog. ReciteMainActivityOnErrorListener handles
  * retry.
  */
-fun ReciteMainActivity.onError(){
-    voiceLoading()
-    pauseRecordFrom()
+fun ReciteMainActivity.onSocketError(){
+    dismissLoading()
+    pauseRecord()
     val dialog = CommonDialog(this,
         "连接服务器异常，请稍后再试！",
-        leftText = "取消", rightText = "重试")
+        leftMsg = "取消", rightMsg = "重试")
     dialog.setClickListener(ReciteMainActivityOnErrorListener(this))
     XPopup.Builder(this)
         .asCustom(dialog)

@@ -4,11 +4,11 @@ import com.cymezo.recitefree.ui.common.dialog.CommonDialog
 
 class ReciteMainActivityOnErrorListener(private val activity: ReciteMainActivity): CommonDialog.CustomDialogListener {
     /**
-     * Retry closes the connection, then calls chooseRecite.
+     * Retry closes the connection, then starts a recitation again (show type first).
      */
     override fun onRightBtnClick() {
-       activity.closeConnectFrom()
-       activity.chooseRecite()
+       activity.closeConnect()
+       activity.startRecite()
     }
 
     override fun onLeftBtnClick() {

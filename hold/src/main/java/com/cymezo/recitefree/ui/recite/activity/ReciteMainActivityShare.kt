@@ -1,6 +1,7 @@
 package com.cymezo.recitefree.ui.recite.activity
 
 import com.cymezo.recitefree.R
+import android.graphics.Bitmap
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,26 +9,26 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.cymezo.recitefree.config.Config
 import com.cymezo.recitefree.ui.home.dialog.ShareDialog
+import com.blankj.utilcode.util.ImageUtils
+import com.cymezo.recitefree.util.RecyclerViewShotUtil
 import com.cymezo.recitefree.util.ScreenshotUtils
-import com.cymezo.recitefree.util.screenShot
 import com.lxj.xpopup.XPopup
 import java.io.File
 import kotlinx.coroutines.delay
-import shared.media.image.bitmap.util.BitmapFileUtil
 
 /**
- * Draws the content list into a bitmap, sizes the preview ImageView to match, then shares. Normal
- * mode opens a share dialog; recite mode saves a file for the view model.
+ * The share button of the result. Draws the content list into a bitmap, sizes the preview
+ * ImageView to match, then shares. Spell mode opens the share dialog at once; voice mode uploads
+ * the picture for a share id first (the shareIdResponse observer then opens the dialog).
  */
 suspend fun ReciteMainActivity.share(){
     if (!reciteMode){
-        val bitmap = screenShot(findViewById<RecyclerView>(R.id.contentRecyclerView))
-        val imageView = findViewById<ImageView>(R.id.shareImage)
+        val bitmap = RecyclerViewShotUtil.shot(findViewById<RecyclerView>(R.id.contentRecyclerView))
+        val imageView = findViewById<ImageView>(R.id.shareImg)
         // The cast must match the parent layout: ConstraintLayout here, LinearLayout in recite
         // mode. Otherwise it throws ClassCastException.
         val params = imageView.layoutParams as ConstraintLayout.LayoutParams
-        // Throws if screenShot returns null.
-        params.width = bitmap!!.width
+        params.width = bitmap.width
         params.height = bitmap.height
         imageView.layoutParams = params
         imageView.setImageBitmap(bitmap)
@@ -35,10 +36,10 @@ suspend fun ReciteMainActivity.share(){
         delay(100)
         showShareDialog()
     }else{
-        val bitmap = screenShot(findViewById<RecyclerView>(R.id.contentRecyclerView))
-        val imageView = findViewById<ImageView>(R.id.reciteShareImage)
+        val bitmap = RecyclerViewShotUtil.shot(findViewById<RecyclerView>(R.id.contentRecyclerView))
+        val imageView = findViewById<ImageView>(R.id.shareImg2)
         val params = imageView.layoutParams as LinearLayout.LayoutParams
-        params.width = bitmap!!.width
+        params.width = bitmap.width
         params.height = bitmap.height
         imageView.layoutParams = params
         imageView.setImageBitmap(bitmap)
@@ -51,8 +52,7 @@ suspend fun ReciteMainActivity.share(){
 
 
 private fun ReciteMainActivity.showShareDialog() {
-    // No dialog is shown if the capture returns null.
-    ScreenshotUtils.captureScrollView(findViewById<NestedScrollView>(R.id.shareScrollView))?.let {
+    ScreenshotUtils.shotScrollView(findViewById<NestedScrollView>(R.id.shareScrollview)).let {
         val share = ShareDialog(this)
         share.shareImage(it)
         XPopup.Builder(this)
@@ -62,11 +62,12 @@ private fun ReciteMainActivity.showShareDialog() {
 
 }
 private fun ReciteMainActivity.shareScrollImage() {
-    ScreenshotUtils.captureScrollView(findViewById<NestedScrollView>(R.id.reciteShareScrollView))?.let {
+    ScreenshotUtils.shotScrollView(findViewById<NestedScrollView>(R.id.shareScrollview2)).let {
         // Every share writes to the same name, share.jpg, in Config.baseFolderName.
         val file = File(Config.baseFolderName, "share.jpg")
-        viewModel.shareReciteImage(
-            BitmapFileUtil.saveBitmap(it,file),sysType,chapType,bookType
+        ImageUtils.save(it, file, Bitmap.CompressFormat.JPEG)
+        reciteCommonViewModel.generateShareId(
+            file,sysType,chapterId,bookType
         )
 
     }

@@ -18,7 +18,7 @@ class RecordFileWriter(
 
             val result = ChineseVoice.runInference()
             if (result != null) {
-                activity.sendResultFrom(result!!)
+                activity.send(result)
             }
         }
 

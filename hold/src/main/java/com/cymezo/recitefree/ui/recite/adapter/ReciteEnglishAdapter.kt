@@ -25,11 +25,12 @@ import com.cymezo.recitefree.view.ReciteTextView
 
 /**
  * The text being recited, one row per paragraph (or per line of a role text), for the Chinese and
- * the English screen. How a word shows depends on reciteStatus and on its mark in the recite
- * result (ParagraphResult.words: 0 pending, 1 right, 2 wrong, 3 hinted): while reciting, hidden
- * words (TextBean.isHide) stay blank until they are recited; the result shows wrong words in red
- * and underlines the sentences with errors; a tap on a sentence of the result reports its
- * paragraph and sentence.
+ * the English screen. Words are TextBeans; the last word (or mark) of each sentence has itemType
+ * TextType.TYPE_END, so sentences count from 0 within a paragraph. How a word shows depends on
+ * reciteStatus and on its mark in the recite result (ParagraphResult.words: 0 pending, 1 right,
+ * 2 wrong, 3 hinted): while reciting, hidden words (TextBean.isHide) stay blank until recited;
+ * the result shows wrong words in red and underlines the sentences with errors; a tap on a
+ * sentence of the result reports its paragraph and sentence.
  */
 class ReciteEnglishAdapter : BaseMultiItemQuickAdapter<ParagraphBean, BaseViewHolder>() {
 
@@ -136,14 +137,16 @@ class ReciteEnglishAdapter : BaseMultiItemQuickAdapter<ParagraphBean, BaseViewHo
         val tipColor = ContextCompat.getColor(context, R.color.underLineColor)
         val words = reciteResult?.result?.firstOrNull { it.paragraph == item.currentParagraph }?.words
         val builder = SpannableStringBuilder()
-        // sentence index -> [start, end) in the built text
+        // sentence index -> [start, end) in the built text; a TYPE_END word closes a sentence
         val sentences = linkedMapOf<Int, IntArray>()
+        var sentence = 0
         item.textList.forEachIndexed { index, bean ->
             if (contentTag != 0 && index > 0 && bean.element !in Config.allSymbal) builder.append(" ")
             val start = builder.length
             builder.append(bean.element)
             val end = builder.length
-            sentences.getOrPut(bean.currentSentence) { intArrayOf(start, end) }[1] = end
+            sentences.getOrPut(sentence) { intArrayOf(start, end) }[1] = end
+            if (bean.itemType == TextType.TYPE_END) sentence++
             val mark = words?.getOrNull(bean.currentWorld) ?: 0
             val isTip = tip?.let {
                 it.currentParagraph == bean.currentParagraph && it.currentWorld == bean.currentWorld
@@ -162,13 +165,13 @@ class ReciteEnglishAdapter : BaseMultiItemQuickAdapter<ParagraphBean, BaseViewHo
             val errorSentences = statistics?.record?.error_details
                 ?.filter { it.paragraph == item.currentParagraph && it.wrong_times > 0 }
                 ?.map { it.sentence }.orEmpty()
-            sentences.forEach { (sentence, range) ->
-                if (sentence in errorSentences) {
+            sentences.forEach { (index, range) ->
+                if (index in errorSentences) {
                     builder.setSpan(UnderlineColorSpan(wrongColor), range[0], range[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 builder.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        reciteClickListener?.invoke(item.currentParagraph, sentence)
+                        reciteClickListener?.invoke(item.currentParagraph, index)
                     }
 
                     override fun updateDrawState(ds: TextPaint) {}

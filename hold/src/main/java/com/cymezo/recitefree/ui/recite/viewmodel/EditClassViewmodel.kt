@@ -15,7 +15,7 @@ class EditClassViewmodel : BaseViewModel() {
             { HttpRequestManger.ApiHolder.getApiService().getUserChapter(id) },
             { bean: ClassTextResponse ->
                 if (200 == bean.status) {
-                    userChapter.q(bean.data)
+                    userChapter.value = bean.data
                     showSuccess()
                 } else {
                     // Any status other than 200 counts as failure and shows the server's own

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.Gson
 import com.cymezo.baselib.base.viewModel.BaseViewModel
-import com.cymezo.baselib.ext.launch
+import com.cymezo.baselib.ext.request
 import com.cymezo.recitefree.util.toast
 import com.cymezo.recitefree.model.bean.ReciteCache
 import com.cymezo.recitefree.model.bean.ReciteResultEntity
@@ -51,7 +51,7 @@ class ReciteCommonViewModel : BaseViewModel() {
         selectedParagraphList: List<Int>,
         tipTimes: Int = 0
     ) {
-        launch({
+        request({
             val reciteCache = ReciteCache().apply {
                 this.selectedParagraphList = selectedParagraphList
                 this.reciteResult = reciteResultEntity
@@ -63,16 +63,16 @@ class ReciteCommonViewModel : BaseViewModel() {
             // read under the same value.
             val result = HttpRequestManger.ApiHolder.getApiService().setReciteCache(isSys, chapter_id, 1, requestBody)
             result
-        }, onResponse = {
-            if (it.status == 200) setCacheSuccess.q(true) else {
+        }, success = {
+            if (it.status == 200) setCacheSuccess.value = true else {
                 showMessage(it.msg)
             }
-        }, onError = {})
+        }, error = {})
 
     }
 
     fun generateShareId(file: File, is_sys: Int, chapter_id: Int, language: Int) {
-        launch({
+        request({
             val requestFile: RequestBody = file.asRequestBody("image/*".toMediaType())
             // The image is sent under the form field "record_img" with the file's own name.
             val cover1: MultipartBody.Part =
@@ -82,24 +82,24 @@ class ReciteCommonViewModel : BaseViewModel() {
             val isSysBody = is_sys.toString().toRequestBody("text/plain".toMediaType())
             val chapterIdBody = chapter_id.toString().toRequestBody("text/plain".toMediaType())
             HttpRequestManger.ApiHolder.getApiService().generateShareId(cover1, languageBody, isSysBody, chapterIdBody)
-        }, onResponse = {
+        }, success = {
             if (it.isSuccess()) {
-                shareIdResponse.q(it)
+                shareIdResponse.value = it
 
                 // Runs only after a successful share id response, and its result is only logged.
-                launch({
+                request({
                     HttpRequestManger.ApiHolder.getApiService().getRecordInfoByRecordId(it.record_id.toInt())
-                }, onResponse = { recordInfoResponse ->
+                }, success = { recordInfoResponse ->
 
                     LogUtils.d("${recordInfoResponse.record_img}")
                     LogUtils.d("${recordInfoResponse.record_audio}")
-                }, onError = { })
+                }, error = { })
 
 
             } else {
                 showMessage(it.msg)
             }
-        }, onError = {
+        }, error = {
             showMessage(it.message)
 
         }, isShowDialog = true
@@ -107,30 +107,30 @@ class ReciteCommonViewModel : BaseViewModel() {
     }
 
     fun getReciteCache(isSys: Int, chapter_id: Int) {
-        launch({
+        request({
             HttpRequestManger.ApiHolder.getApiService().getReciteCache(isSys, chapter_id, 1)
-        }, onResponse = {
+        }, success = {
             if (it.isSuccess()) {
                 val reciteCache = it.data
                 // A cache counts as present only when both the result and the paragraph list are
                 // non-null; otherwise the same toast as a failed request is shown.
                 if (reciteCache?.reciteResult != null && reciteCache.selectedParagraphList != null) {
-                    reciteResultCache.n(reciteCache)
+                    reciteResultCache.value = reciteCache
                 } else {
                     toast("当前暂无背诵记录哦")
                 }
             } else {
                 toast("当前暂无背诵记录哦")
             }
-        }, onError = { toast("当前暂无背诵记录哦") }, isShowDialog = false)
+        }, error = { toast("当前暂无背诵记录哦") }, isShowDialog = false)
     }
 
     fun getTextAudio(language: Int, chapter_id: Int) {
-        launch({
+        request({
             HttpRequestManger.ApiHolder.getApiService().getTextBookAudio(language, chapter_id)
-        }, onResponse = {
-            audioResponse.q(it)
-        }, onError = {
+        }, success = {
+            audioResponse.value = it
+        }, error = {
             showMessage("获取音频异常")
         }, isShowDialog = false)
     }
@@ -146,9 +146,9 @@ class ReciteCommonViewModel : BaseViewModel() {
 
     private fun startGet(taskId: String) {
 
-        launch({
+        request({
             HttpRequestManger.ApiHolder.getApiService().getTextBookAudioForImport(taskId)
-        }, onResponse = {
+        }, success = {
             viewModelScope.launch {
                 // status 201: ask again after one second
                 if (it.status == 201) {
@@ -158,13 +158,13 @@ class ReciteCommonViewModel : BaseViewModel() {
                     startGet(it.task_id)
                 } else if (it.isSuccess()) {
                     voiceLoading?.dismiss()
-                    audioResponse.q(it)
+                    audioResponse.value = it
                 } else {
                     voiceLoading?.dismiss()
                     showMessage(it.msg)
                 }
             }
-        }, onError = {
+        }, error = {
             showMessage("获取音频异常")
         }, isShowDialog = false)
     }
