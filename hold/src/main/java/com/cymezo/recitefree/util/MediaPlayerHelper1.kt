@@ -62,6 +62,7 @@ object MediaPlayerHelper1 {
     fun stopMedia() {
         mediaPlayer?.let {
             it.stop()
+            it.release()
             mediaPlayer=null
             // With a playlist the callback gets TYPE_PATH state 2 and is cleared, so the TYPE_ID
             // notice below reaches only single-clip callers.
