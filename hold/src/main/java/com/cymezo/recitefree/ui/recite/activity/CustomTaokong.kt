@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import cody.bus.ElegantBus
 import com.blankj.utilcode.util.BarUtils
@@ -44,7 +45,12 @@ class CustomTaokong: BaseActivity<BaseViewModel>() {
 
     private var mId: Int = 0
     private var mSelectedParagraphList: List<Int>? = null
-    val mReciteCommonViewmodel by viewModels<ReciteCommonViewModel>()
+    val mReciteCommonViewmodel by ViewModelLazy(
+        ReciteCommonViewModel::class,
+        ViewModelStoreProvider(this),
+        DefaultViewModelFactoryProvider(this),
+        { defaultViewModelCreationExtras }
+    )
     private var mLanguage: Int = 1
     private var mIsSys: Int = 1
     private var mTextList = mutableListOf<TextBean>()
