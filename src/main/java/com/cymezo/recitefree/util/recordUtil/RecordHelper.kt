@@ -74,8 +74,8 @@ class RecordHelper private constructor() {
         /** 0.1 s of audio per read. */
         private const val BUFFER_SIZE = 3200
 
-        private val instance by lazy { RecordHelper() }
+        private val helper by lazy { RecordHelper() }
 
-        fun getInstance(): RecordHelper = instance
+        fun getInstance(): RecordHelper = helper
     }
 }
