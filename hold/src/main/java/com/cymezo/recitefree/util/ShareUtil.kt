@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.core.content.ContextCompat
-import cody.bus.l
+import cody.bus.ElegantBus
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -99,7 +99,7 @@ object ShareUtil {
     fun shareForFreeRecite(context: Context) {
         // Without a token, the login screen opens and nothing is shared.
         if (CacheUtil.getToken().isNullOrEmpty()) {
-            QuickLoginActivity.launch(context)
+            QuickLoginActivity.actionStart(context)
             return
         }
         // Only the day of the month is kept. A share is allowed when it differs from the stored
@@ -109,7 +109,7 @@ object ShareUtil {
             CacheUtil.setShareData(date)
             // The event is posted before the share request is sent, not after WeChat confirms the
             // share.
-            l.a("shareForFreeRecite").i(true)
+            ElegantBus.getDefault("shareForFreeRecite").post(true)
             // The context must be an Activity, or this cast throws.
             shareApp(context as Activity)
         } else "每日仅一次免费机会，请明天再来哦~".toast()

@@ -15,13 +15,13 @@ fun Context.footerView(): View {
   // The layout is inflated with no parent, so layout_ attributes on its root are not applied.
   val footer: View = LayoutInflater.from(this).inflate(R.layout.text_class_list_bottom_layout, null)
   SpanUtils.with(footer.findViewById<TextView>(R.id.bottomTv))
-    .a("到底啦！没有找到需要的内容？\n戳我")
-    .a("联系产品经理").setClickSpan(object : ClickableSpan() {
+    .append("到底啦！没有找到需要的内容？\n戳我")
+    .append("联系产品经理").setClickSpan(object : ClickableSpan() {
       override fun onClick(widget: View) {
        // Tapping the span opens CustomerDialog in an XPopup.
        XPopup.Builder(this@footerView).asCustom(CustomerDialog(this@footerView)).show()
       }
-    }).a("，立马安排！").p()
+    }).append("，立马安排！").create()
 
   return footer
 }

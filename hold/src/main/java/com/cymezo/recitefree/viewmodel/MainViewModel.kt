@@ -34,12 +34,12 @@ class MainViewModel : BaseViewModel() {
         sys: Int
     ) {
         request({
-            HttpRequestManger.ApiHolder.getApiService().queryUpdate(version, sys)
+            HttpRequestManger.ApiHolder.getApiService().UpdateQuery(version, sys)
         }, {
             // Only a 200 status publishes; other statuses show the server message, and request
             // failures are silent.
             if (200 == it.status) {
-                updateQuery.q(it)
+                updateQuery.value = it
             } else {
                 showMessage(it.msg)
             }
@@ -52,7 +52,7 @@ class MainViewModel : BaseViewModel() {
             HttpRequestManger.ApiHolder.getApiService().get28plan()
         }, {
             // The plan is published without a status check, and failures are silent.
-            plan28Days.q(it)
+            plan28Days.value = it
         }, { error ->
         }, false)
     }
@@ -65,7 +65,7 @@ class MainViewModel : BaseViewModel() {
             // A request failure falls back as well, so a non-200 status and a network error both
             // lead to the plan load.
             if (200 == it.status) {
-                activityPopResponse.q(it)
+                activityPopResponse.value = it
             } else {
                 load28Plan()
             }
@@ -78,7 +78,7 @@ class MainViewModel : BaseViewModel() {
         request({
             HttpRequestManger.ApiHolder.getApiService().getBanner()
         }, {
-            bannerResponse.q(it)
+            bannerResponse.value = it
         }, { error ->
             showMessage("获取热门课文异常，请稍后再试！")
         }, false)
@@ -89,7 +89,7 @@ class MainViewModel : BaseViewModel() {
             HttpRequestManger.ApiHolder.getApiService().getHotChapter(subject,volume,num)
         },{
             if (200 == it.status) {
-                hotChapterResponse.q(it)
+                hotChapterResponse.value = it
             } else {
                 showMessage(it.msg)
             }
@@ -103,7 +103,7 @@ class MainViewModel : BaseViewModel() {
             HttpRequestManger.ApiHolder.getApiService().getLastRecord(num)
         }, {
             if (200 == it.status) {
-                lastRecordResponse.q(it)
+                lastRecordResponse.value = it
             } else {
                 showMessage(it.msg)
             }
@@ -117,8 +117,8 @@ class MainViewModel : BaseViewModel() {
         }, {
             // Success here is judged by isSuccess, not status 200; any other result, and any
             // failure, leaves versionInfo unchanged.
-            if(it.isSuccess){
-                versionInfo.q(it)
+            if(it.isSuccess()){
+                versionInfo.value = it
             }
         }, { error ->
         }, false)

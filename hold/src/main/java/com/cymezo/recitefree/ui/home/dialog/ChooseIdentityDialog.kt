@@ -16,6 +16,9 @@ import com.lxj.xpopup.util.XPopupUtils
 class ChooseIdentityDialog(context: Context) : BottomPopupView(context) {
     private var selectedListener: OnGradeSelectedListener? = null
 
+    /** The option tapped last; stored as the identity only on 确定. */
+    private var selectedIdentity = CacheUtil.getIdentity()
+
     override fun getImplLayoutId(): Int = R.layout.dialog_choose_identity
 
     override fun onCreate() {
@@ -46,9 +49,7 @@ class ChooseIdentityDialog(context: Context) : BottomPopupView(context) {
      * Restyles both options so that exactly one is highlighted at any time.
      */
     private fun onTypeOneClicked(view: View) {
-        // The choice is saved on tap, not on confirm, so closing the dialog still keeps the last
-        // tapped identity.
-        CacheUtil.setIdentity(1)
+        selectedIdentity = 1
         findViewById<TextView>(R.id.typeOneText).background =
             ContextCompat.getDrawable(context, R.drawable.bg_corner_stroke_color_accent_4dp)
         findViewById<TextView>(R.id.typeOneText).setTextColor(
@@ -68,7 +69,7 @@ class ChooseIdentityDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun onTypeTwoClicked(view: View) {
-        CacheUtil.setIdentity(0)
+        selectedIdentity = 0
         findViewById<TextView>(R.id.typeOneText).background =
             ContextCompat.getDrawable(context, R.drawable.bg_corner_light_grey_4dp)
         findViewById<TextView>(R.id.typeOneText).setTextColor(
@@ -92,7 +93,8 @@ class ChooseIdentityDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun onConfirmClicked(view: View) {
-        // No value is passed; by this point the choice has already been written by setIdentity.
+        // No value is passed; the listener reads the identity stored here.
+        CacheUtil.setIdentity(selectedIdentity)
         selectedListener?.onSelected()
         dismiss()
     }
@@ -103,7 +105,7 @@ class ChooseIdentityDialog(context: Context) : BottomPopupView(context) {
         return (XPopupUtils.getScreenHeight(context) * .85f).toInt()
     }
 
-    interface OnGradeSelectedListener {
+    fun interface OnGradeSelectedListener {
         fun onSelected()
     }
 

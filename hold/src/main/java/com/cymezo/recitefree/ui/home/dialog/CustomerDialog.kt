@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.VibrateUtils
 import com.cymezo.recitefree.R
-import com.cymezo.recitefree.ui.me.activity.TuxiaochaoActivity
+import com.cymezo.recitefree.ui.common.activity.WebPageActivity
 import com.cymezo.recitefree.util.EventTracker
 import com.lxj.xpopup.core.BottomPopupView
 
@@ -40,7 +40,7 @@ class CustomerDialog(context: Context) : BottomPopupView(context) {
      */
     private fun onFeedbackClicked(view: View) {
         EventTracker.onEvent(pageName, "意见反馈")
-        TuxiaochaoActivity.start(context, "https://support.qq.com/product/YOUR_PRODUCT_ID")
+        WebPageActivity.actionStart(context, "https://support.qq.com/product/YOUR_PRODUCT_ID")
     }
 
     /**

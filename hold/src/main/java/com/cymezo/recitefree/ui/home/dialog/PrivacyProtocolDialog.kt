@@ -32,7 +32,7 @@ class PrivacyProtocolDialog(context: Context) : CenterPopupView(context) {
      */
     val privacyProtocolClickListener = object : ClickableSpan() {
         override fun onClick(widget: View) {
-            WebPageActivity.launcher.actionStart(context, Config.privacyUrl)
+            WebPageActivity.actionStart(context, Config.privacyUrl)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -43,7 +43,7 @@ class PrivacyProtocolDialog(context: Context) : CenterPopupView(context) {
 
     val userAgreementClickListener = object : ClickableSpan() {
         override fun onClick(widget: View) {
-            WebPageActivity.launcher.actionStart(context, Config.userServiceUrl)
+            WebPageActivity.actionStart(context, Config.userServiceUrl)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -54,7 +54,7 @@ class PrivacyProtocolDialog(context: Context) : CenterPopupView(context) {
 
     val childAgreementClickListener = object : ClickableSpan() {
         override fun onClick(widget: View) {
-            WebPageActivity.launcher.actionStart(context, Config.childServiceUrl)
+            WebPageActivity.actionStart(context, Config.childServiceUrl)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -82,13 +82,13 @@ class PrivacyProtocolDialog(context: Context) : CenterPopupView(context) {
         super.onCreate()
         // Only the three document names are clickable; the sentences around them stay plain text.
         SpanUtils.with(findViewById<TextView>(R.id.privacyContentText))
-            .k("感谢您的下载和使用。")
-            .a("我们非常重视您的个人信息和隐私保护，为了更好的保障您的权益，在使用产品前，请认真阅读")
-            .a("用户协议、").setClickSpan(userAgreementClickListener)
-            .a("用户隐私政策、").setClickSpan(privacyProtocolClickListener)
-            .a("儿童用户隐私政策").setClickSpan(childAgreementClickListener)
-            .k("的全部内容，同意并接受全部条款后即可开始使用我们的产品和服务。")
-            .p()
+            .appendLine("感谢您的下载和使用。")
+            .append("我们非常重视您的个人信息和隐私保护，为了更好的保障您的权益，在使用产品前，请认真阅读")
+            .append("用户协议、").setClickSpan(userAgreementClickListener)
+            .append("用户隐私政策、").setClickSpan(privacyProtocolClickListener)
+            .append("儿童用户隐私政策").setClickSpan(childAgreementClickListener)
+            .appendLine("的全部内容，同意并接受全部条款后即可开始使用我们的产品和服务。")
+            .create()
         findViewById<MaterialButton>(R.id.agreeButton).setOnClickListener { view -> this.handleAgreeClick(view) }
         findViewById<MaterialButton>(R.id.disagreeButton).setOnClickListener { view -> this.handleDisagreeClick(view) }
     }

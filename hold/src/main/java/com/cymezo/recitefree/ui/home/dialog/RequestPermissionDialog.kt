@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.CenterPopupView
  */
 class RequestPermissionDialog(context: Context, val mType: Int) : CenterPopupView(context) {
 
-    interface ClickListener {
+    fun interface ClickListener {
         fun onAgreeClick()
     }
 

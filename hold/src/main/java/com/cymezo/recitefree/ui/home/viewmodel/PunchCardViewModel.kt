@@ -2,7 +2,7 @@ package com.cymezo.recitefree.ui.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.cymezo.baselib.base.viewModel.BaseViewModel
-import com.cymezo.baselib.ext.launch
+import com.cymezo.baselib.ext.request
 import com.cymezo.recitefree.model.bean.Plan28Days
 import com.cymezo.recitefree.network.HttpRequestManger
 
@@ -13,20 +13,20 @@ class PunchCardViewModel :BaseViewModel(){
     var isShareSuccess = false
 
     fun get28plan(){
-        launch(
+        request(
             block = { HttpRequestManger.ApiHolder.getApiService().get28plan() },
-            onSuccess = { plan28Days.q(it) },
-            onError = {},
-            showLoadingProgress = true
+            success = { plan28Days.value = it },
+            error = {},
+            isShowDialog = true
         )
     }
 
     fun punchCard28plan(){
-        launch(
+        request(
             block = { HttpRequestManger.ApiHolder.getApiService().punchCard28plan() },
-            onSuccess = { punchCardResponse.q(it) },
-            onError = {},
-            showLoadingProgress = true
+            success = { punchCardResponse.value = it },
+            error = {},
+            isShowDialog = true
         )
     }
 }

@@ -82,7 +82,7 @@ class RecommendViewModel : BaseViewModel() {
             }, {
                 uiState.setState(2)
                 reciteListResponse.postValue(uiState)
-            }, {
+            }, complete = {
                 // 3: 请求结束
                 uiState.setState(3)
                 reciteListResponse.postValue(uiState)
@@ -91,7 +91,7 @@ class RecommendViewModel : BaseViewModel() {
 
     //获取推荐背诵的列表
     fun getRecommendInfo() {
-        request({ HttpRequestManger.ApiHolder.getApiService().getRecommendList() }, {
+        request({ HttpRequestManger.ApiHolder.getApiService().getRecommendInfo() }, {
             if (it.status == 200) {
                 recommendResponseV3.value = it
             } else {
@@ -107,7 +107,7 @@ class RecommendViewModel : BaseViewModel() {
         // Same single-instance rule as getReciteList: a null or empty chapters list gives state 4.
         val uiState = UiState<RecommendDetailListResponseV3>()
         request(
-            { HttpRequestManger.ApiHolder.getApiService().getRecommendDetail(id, isV3 = true) },
+            { HttpRequestManger.ApiHolder.getApiService().getRecommendInfo(id) },
             { response ->
                 if (response.isSuccess()) {
                     if (response.chapters.isNullOrEmpty()) {
@@ -125,7 +125,7 @@ class RecommendViewModel : BaseViewModel() {
             {
                 uiState.setState(2)
                 recommendClassListResponseV3.postValue(uiState)
-            }, {
+            }, complete = {
                 uiState.setState(3)
                 recommendClassListResponseV3.postValue(uiState)
             }

@@ -49,7 +49,7 @@ class DelecteAccountActivity : BaseActivity<SettingViewModel>() {
             // The tint is only a visual cue. Deletion runs only if the box is checked; otherwise
             // the checkbox shakes to draw attention.
             if (findViewById<CheckBox>(R.id.agreeCheckBox).isChecked) {
-                viewModel.deleteAccount()
+                viewModel.deleteAccout()
             } else {
                 YoYo.with(Techniques.Shake)
                     .duration(500)
@@ -63,7 +63,7 @@ class DelecteAccountActivity : BaseActivity<SettingViewModel>() {
         // Any emission sends the user to quick login and closes this screen; the value itself is
         // never inspected.
         viewModel.deleteAccountResponse.observe(this) {
-            QuickLoginActivity.launcher(this)
+            QuickLoginActivity.actionStart(this)
             finish()
         }
     }

@@ -50,7 +50,8 @@ class QuickLoginActivity : BaseActivity<LoginViewModel>() {
         viewModel.loginResult.observe(this) { response ->
             mAuthHelper?.quitLoginPage()
             finish()
-            if (response.isSuccess()) {
+            // A failed request comes as null and falls back like a refused login.
+            if (response?.isSuccess() == true) {
                 // Only role 0 opens MainStudentActivity; a successful login with any other role
                 // just leaves the screen closed.
                 if (CacheUtil.getIdentity() == 0) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import cody.bus.l
+import cody.bus.ElegantBus
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.AppUtils
@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.google.android.material.button.MaterialButton
 import com.cymezo.baselib.ext.clickWithInterval
 import com.cymezo.baselib.util.fillIntentArguments
+import com.cymezo.recitefree.AppBuildConfig
 import com.cymezo.recitefree.R
 import com.cymezo.recitefree.base.BaseActivity
 import com.cymezo.recitefree.config.Config
@@ -69,7 +70,7 @@ class SettingActivity : BaseActivity<SettingViewModel>() {
 
     override fun createObserver() {
         // Null versions are ignored. Every non-null value opens a new dialog, one per check.
-        viewModel.getVersion().observe(this){
+        viewModel.version.observe(this) {
             it?.let {
                 showNewVersionDialog(it)
             }
@@ -110,7 +111,7 @@ class SettingActivity : BaseActivity<SettingViewModel>() {
         }
         findViewById<MaterialButton>(R.id.btnLogin).setOnClickListener {
             EventTracker.onEvent(pageName, "登录")
-            QuickLoginActivity.launch(this)
+            QuickLoginActivity.actionStart(this)
         }
         //退出当前账号
         findViewById<MaterialButton>(R.id.btnLogout).setOnClickListener {
@@ -127,8 +128,7 @@ class SettingActivity : BaseActivity<SettingViewModel>() {
                             View.GONE
                         findViewById<LinearLayout>(R.id.deleteAccounttLayout).visibility =
                             View.GONE
-                        l.a("changeLoginStatus")
-                            .i(false)
+                        ElegantBus.getDefault("changeLoginStatus").post(false)
                 }
                 override fun onRightBtnClick() {
 
@@ -158,9 +158,9 @@ class SettingActivity : BaseActivity<SettingViewModel>() {
     }
 
     private fun showNewVersionDialog(version: Int) {
-        // Only versions above 2 count as newer. A value of 2 or below reports the current version
-        // as the latest.
-        if (2 < version) {
+        // Only versions above this build's count as newer; otherwise the current version is the
+        // latest.
+        if (AppBuildConfig.VERSION_CODE < version) {
             // The buttons are swapped compared with the other dialogs: left cancels and right "确认"
             // leads to the update.
             val dialog = CommonDialog(this, "提示", "应用有更新！", "取消", "确认")

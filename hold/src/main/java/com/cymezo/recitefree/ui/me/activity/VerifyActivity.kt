@@ -12,7 +12,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
-import cody.bus.l
+import cody.bus.ElegantBus
 import com.blankj.utilcode.util.LogUtils
 import com.cymezo.baselib.base.viewModel.BaseViewModel
 import com.cymezo.recitefree.R
@@ -45,7 +45,7 @@ class VerifyActivity : BaseActivity<BaseViewModel>() {
             // "验证" only when a real title exists.
             if(view.title!=url){
                 //设置title
-                findViewById<TitleView>(R.id.accountTitleView).setTitleText("验证")
+                findViewById<TitleView>(R.id.titleView).setTitleText("验证")
             }
            LogUtils.d("view.title:${view.title}")
         }
@@ -124,7 +124,7 @@ class VerifyActivity : BaseActivity<BaseViewModel>() {
     fun smsVerify(resp:String){
         LogUtils.d("resp#;$resp")
         if (resp.isNotEmpty()){
-            l.a("verification").i(resp)
+            ElegantBus.getDefault("verification").post(resp)
             finish()
         }
 

@@ -33,7 +33,7 @@ class AgreeDialog(context: Context) : CenterPopupView(context) {
     //用户协议点击
     private val userProtocolClickListener = object : ClickableSpan() {
         override fun onClick(widget: View) {
-            WebPageActivity.launcher.actionStart(context, Config.userServiceUrl)
+            WebPageActivity.actionStart(context, Config.userServiceUrl)
         }
 
         // Replaces the default link styling with blue text and no underline.
@@ -46,7 +46,7 @@ class AgreeDialog(context: Context) : CenterPopupView(context) {
     //隐私政策
     private val privacyProtocolClickListener = object : ClickableSpan() {
         override fun onClick(widget: View) {
-            WebPageActivity.launcher.actionStart(context, Config.privacyUrl)
+            WebPageActivity.actionStart(context, Config.privacyUrl)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -59,13 +59,13 @@ class AgreeDialog(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
 
-        findViewById<TextView>(R.id.titleText).apply { text = "提示" }
+        findViewById<TextView>(R.id.dialogTitle).apply { text = "提示" }
         findViewById<MaterialButton>(R.id.rightButton).apply { text = "同意" }
         findViewById<MaterialButton>(R.id.leftButton).apply { text = "拒绝" }
 
         // setClickSpan applies to the segment appended just before it. create() writes the result
         // into the content TextView.
-        SpanUtils.with(findViewById<TextView>(R.id.contentText)).apply {
+        SpanUtils.with(findViewById<TextView>(R.id.dialogMessage)).apply {
             append("你是否已阅读并同意")
             append("《用户协议》").setClickSpan(userProtocolClickListener)
             append("和")

@@ -15,7 +15,7 @@ class AchievementViewmodel : BaseViewModel() {
         // observers receive nothing.
         this.request({
             HttpRequestManger.ApiHolder.getApiService().getAchievement()},{
-            achievementResponse.q(it)
+            achievementResponse.value = it
 
 
         },{},true)

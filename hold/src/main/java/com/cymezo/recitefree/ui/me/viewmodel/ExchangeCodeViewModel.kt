@@ -16,7 +16,7 @@ class ExchangeCodeViewModel : BaseViewModel() {
         // unchanged.
         this.request({
             HttpRequestManger.ApiHolder.getApiService().cdKey(cdKey)},{
-            cdKeyResponse.q(it)
+            cdKeyResponse.value = it
 
         },{},true)
     }

@@ -16,7 +16,7 @@ class MeViewModel : BaseViewModel() {
             // Only status 200 updates recordList; other statuses show the server message and keep
             // the previous list.
             if (200 == it.status) {
-                recordList.q(it.data)
+                recordList.value = it.data
             } else {
                 showError(it.msg)
             }
@@ -27,7 +27,7 @@ class MeViewModel : BaseViewModel() {
         request({ HttpRequestManger.ApiHolder.getApiService().getWeeklySummary() }, {
             // The response is forwarded without a status check, so observers must inspect it
             // themselves.
-            weeklySummaryResponse.q(it)
+            weeklySummaryResponse.value = it
         }, {})
     }
 }

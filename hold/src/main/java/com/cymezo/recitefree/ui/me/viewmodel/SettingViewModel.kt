@@ -12,17 +12,26 @@ class SettingViewModel : BaseViewModel() {
     var version = MutableLiveData<Int>()
     val deleteAccountResponse = MutableLiveData<BaseResponse>()
 
+    /** The latest version code from the server; SettingActivity compares it with this build's. */
     fun getNewVersion() {
+        request({ HttpRequestManger.ApiHolder.getApiService().getNewVersion() }, {
+            if (it.isSuccess()) version.value = it.last_version_info.version_code else showMessage(it.msg)
+        }, { showMessage("检查更新失败，请稍后再试！") }, true)
     }
 
     fun deleteAccout() {
-        request({ HttpRequestManger.ApiHolder.getApiService().deleteAccount() }, {
+        request({ HttpRequestManger.ApiHolder.getApiService().deleteAccountt() }, {
+            // A refused deletion only shows the server's message and keeps the account signed in.
+            if (!it.isSuccess()) {
+                showMessage(it.msg)
+                return@request
+            }
             // Cached data is reset before deleteAccountResponse changes, so its observers already
             // see the cleared state.
             CacheUtil.resetDataWhenRelogin()
-            cody.bus.l.a("changeLoginStatus").i(false)
+            cody.bus.ElegantBus.getDefault("changeLoginStatus").post(false)
             toast("注销成功！")
-            deleteAccountResponse.q(it)
+            deleteAccountResponse.value = it
         }, {}, true)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
 import com.cymezo.baselib.base.viewModel.BaseViewModel
 import com.cymezo.baselib.ext.request
-import com.cymezo.recitefree.model.bean.LoginResponse
+import com.cymezo.recitefree.model.bean.UpdateUserResponse
 import com.cymezo.recitefree.network.HttpRequestManger
 import com.cymezo.recitefree.util.toast
 import okhttp3.MediaType.Companion.toMediaType
@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class UpdateUserInfoViewModel : BaseViewModel() {
 
-    val userInfo:MutableLiveData<LoginResponse> = MutableLiveData()
+    val userInfo:MutableLiveData<UpdateUserResponse> = MutableLiveData()
 
     fun updateUserInfo(nickname:String){
         request({
@@ -26,6 +26,8 @@ class UpdateUserInfoViewModel : BaseViewModel() {
         }, {
             if (it.status ==200){
                 toast("更新成功")
+                // UpdateUserInfoActivity closes on this value.
+                userInfo.value = it
             }else{
                 // A non-200 reply with a null msg shows no toast at all.
                 it.msg?.let { toast(it) }

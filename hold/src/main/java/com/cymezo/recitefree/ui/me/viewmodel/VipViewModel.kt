@@ -29,7 +29,7 @@ class VipViewModel : BaseViewModel() {
 
     fun getVip() {
         request({
-            HttpRequestManger.ApiHolder.getApiService().claimInviteReward()
+            HttpRequestManger.ApiHolder.getApiService().getVIP()
         }, {
             // getVipResponse is set only when the claim succeeds; a rejected or failed claim
             // leaves it untouched.

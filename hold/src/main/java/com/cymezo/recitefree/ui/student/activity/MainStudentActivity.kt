@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import cody.bus.ObserverWrapper
-import cody.bus.l
+import cody.bus.ElegantBus
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.haibin.calendarview.Calendar
@@ -71,22 +71,22 @@ class MainStudentActivity : BaseActivity<StudentMainViewmodel>() {
         }
 
         binding.headImg.setOnClickListener {
-            binding.drawerLayout.K(Gravity.LEFT)
+            binding.drawerLayout.openDrawer(Gravity.LEFT)
         }
 
-        binding.studentMainLeft.settingBtn.setOnClickListener {
+        binding.studentMainLeft.settingLayout.setOnClickListener {
             IntentUtil.withExtras(Intent(this, SettingActivity::class.java)).also {
                 startActivity(it)
             }
         }
 
-        binding.studentMainLeft.customerServiceBtn.setOnClickListener {
+        binding.studentMainLeft.customerLayout.setOnClickListener {
             XPopup.Builder(this)
                 .asCustom(CustomerDialog(this))
                 .show()
         }
 
-        binding.studentMainLeft.userNameTv.setOnClickListener {
+        binding.studentMainLeft.leftUserNameTv.setOnClickListener {
             if (ScooterUtil.isNeedLogin()) {
                 IntentUtil.withExtras(Intent(this, QuickLoginActivity::class.java)).also {
                     startActivity(it)
@@ -124,20 +124,20 @@ class MainStudentActivity : BaseActivity<StudentMainViewmodel>() {
             setStatusBtnText()
         }
 
-        binding.calendarView.setOnCalendarSelectListener(object : CalendarView.l {
-            override fun a(calendar: Calendar?, isClick: Boolean) {
+        binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+            override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
                 loadTaskListForDate()
             }
 
-            override fun b(calendar: Calendar?) {
+            override fun onCalendarOutOfRange(calendar: Calendar?) {
 
             }
         })
 
         binding.taskRecyclerView.adapter = mTaskAdapter.apply {
-            p(R.id.startReciteBtn, R.id.reReciteBtn)
+            addChildClickViewIds(R.id.startReciteBtn, R.id.reReciteBtn)
             setOnItemChildClickListener { adapter, view, position ->
-                (mTaskAdapter.Q()[position] as StudentTask).run {
+                (mTaskAdapter.data[position] as StudentTask).run {
                     // Both row buttons open the same recite screen with that row's chapter and
                     // task id.
                     ReciteMainActivity.actionStart(this@MainStudentActivity, chapter_id, 1, id)
@@ -146,7 +146,7 @@ class MainStudentActivity : BaseActivity<StudentMainViewmodel>() {
         }
 
         //下拉刷新时按所选日期重新加载任务
-        binding.refreshLayout.T { loadTaskListForDate() }
+        binding.refreshLayout.setOnRefreshListener { loadTaskListForDate() }
     }
 
     override fun getRootView(): View {
@@ -176,7 +176,7 @@ class MainStudentActivity : BaseActivity<StudentMainViewmodel>() {
     fun showIdentityDialog() {
         val dialog = ChooseIdentityDialog(this)
         // Runs after a choice is made; the screen changes only if the cached identity is then 1.
-        dialog.selectedListener = {
+        dialog.setSelectedListener {
             redirectToTeacher()
         }
         XPopup.Builder(this)
@@ -192,7 +192,7 @@ class MainStudentActivity : BaseActivity<StudentMainViewmodel>() {
         // pull-to-refresh share.
         val dateStr = format.format(Date(selectedCalendar.timeInMillis))
 
-        viewModel.loadTaskList(dateStr)
+        viewModel.getTaskList(dateStr)
     }
 
     override fun onBackPressed() {
@@ -211,7 +211,7 @@ class MainStudentActivity : BaseActivity<StudentMainViewmodel>() {
         // Each return to this screen refreshes the user info, checks the clipboard for a shared
         // task and reloads the selected day's tasks, so changes made on login, settings or recite
         // screens show here.
-        viewModel.loadUserInfo()
+        viewModel.getUserInfo()
         readTaskIdFromClipboard()
         loadTaskListForDate()
     }
@@ -222,14 +222,14 @@ class MainStudentActivity : BaseActivity<StudentMainViewmodel>() {
     }
 
     override fun createObserver() {
-        viewModel.taskList.j(this) {
-            binding.refreshLayout.K()
+        viewModel.taskList.observe(this) {
+            binding.refreshLayout.finishRefresh()
             if (it.isSuccess()) {
-                mTaskAdapter.q1(it.task_list)
+                mTaskAdapter.setList(it.task_list)
 
                 // An empty list swaps in the status view. INVISIBLE keeps the layout space. A
                 // failed response leaves the previous list and visibility unchanged.
-                if (mTaskAdapter.Q().size > 0) {
+                if (mTaskAdapter.data.size > 0) {
                     binding.statusView.visibility = View.INVISIBLE
                     binding.refreshLayout.visibility = View.VISIBLE
                 } else {
@@ -239,7 +239,7 @@ class MainStudentActivity : BaseActivity<StudentMainViewmodel>() {
             }
         }
 
-        viewModel.jionTaskResponse.j(this) {
+        viewModel.jionTaskResponse.observe(this) {
             if (it.isSuccess()) {
                 // A successful join goes straight to reciting the joined task. On failure the
                 // message is shown only when it is non-null.
@@ -247,7 +247,7 @@ class MainStudentActivity : BaseActivity<StudentMainViewmodel>() {
             } else it.msg?.toast()
         }
 
-        viewModel.userInfo.j(this) {
+        viewModel.userInfo.observe(this) {
             if (it.isSuccess()) {
                 // The cache is written before showUserInfo, because showUserInfo reads the name
                 // from the cache.
@@ -256,10 +256,16 @@ class MainStudentActivity : BaseActivity<StudentMainViewmodel>() {
             }
         }
 
-        l.b("changeLoginStatus", Boolean::class.java)
-            .j(this, object : ObserverWrapper<Boolean>() {
+        ElegantBus.getDefault("changeLoginStatus", Boolean::class.java)
+            .observe(this, object : ObserverWrapper<Boolean>() {
                 override fun onChanged(value: Boolean?) {
-                    if (value == true) {
+                    // A logout (Settings, account deletion or an expired session) clears the name
+                    // and the old task list; a login shows the new name at once.
+                    showUserInfo()
+                    if (value != true) {
+                        mTaskAdapter.setList(null)
+                        binding.statusView.visibility = View.VISIBLE
+                        binding.refreshLayout.visibility = View.INVISIBLE
                     }
                 }
             })
@@ -273,9 +279,10 @@ class MainStudentActivity : BaseActivity<StudentMainViewmodel>() {
             delay(300)
             val clipBoardText = ClipboardUtils.getText().toString()
             if (clipBoardText.contains("滑板车背诵")) {
-                // The task ID is the text between 「 and 」 and the user name the text between 《 and
-                // 》, so "滑板车背诵「123」《Name》" yields "123" and "Name".
-                val taskID = clipBoardText.substringAfter("「").substringBefore("」")
+                // The task code is the text between 「 and 」 and the task title the text between 《
+                // and 》, so "滑板车背诵「123」《Title》" yields "123" and "Title"; text without 「」
+                // yields no code.
+                val taskID = clipBoardText.substringAfter("「", "").substringBefore("」")
                 val userName = clipBoardText.substringAfter("《").substringBefore("》")
                 if (taskID.isNotEmpty()) {
                     val jionTaskDialog = JionTaskDIalog(this@MainStudentActivity, taskID, userName)
@@ -304,12 +311,12 @@ class MainStudentActivity : BaseActivity<StudentMainViewmodel>() {
         binding.curDateTv.text = format.format(Date(System.currentTimeMillis()))
         if (ScooterUtil.isNeedLogin()) {
             binding.nameTv.text = "你好，请登录"
-            binding.studentMainLeft.userNameTv.text = "你好，请登录"
+            binding.studentMainLeft.leftUserNameTv.text = "你好，请登录"
         } else {
             val userInfo = CacheUtil.getUserInfo()
             // A missing user info or name leaves only the greeting.
             binding.nameTv.text = "早上好！" + (userInfo?.real_name ?: "")
-            binding.studentMainLeft.userNameTv.text = userInfo?.real_name ?: ""
+            binding.studentMainLeft.leftUserNameTv.text = userInfo?.real_name ?: ""
         }
     }
 
