@@ -3,7 +3,7 @@ package com.cymezo.recitefree.ui.home.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.cymezo.baselib.base.viewModel.BaseViewModel
-import com.cymezo.baselib.ext.launch
+import com.cymezo.baselib.ext.request
 import com.cymezo.recitefree.model.bean.SearchResponse
 import com.cymezo.recitefree.network.HttpRequestManger
 
@@ -16,7 +16,7 @@ class SearchTextViewModel : BaseViewModel() {
     val searchResponse = MutableLiveData<SearchResponse>()
 
     fun getSearchClassTextList(text: String, page: Int) {
-        launch(
+        request(
             { HttpRequestManger.ApiHolder.getApiService().getSearchClassTextListV2(text, page) },
             { res ->
                 searchResponse.value = res

@@ -7,7 +7,11 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.activity.viewModels
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.cymezo.recitefree.util.toast
 import com.cymezo.recitefree.R
@@ -17,17 +21,30 @@ import com.cymezo.recitefree.ui.home.dialog.CustomerDialog
 import com.cymezo.recitefree.ui.home.viewmodel.SearchTextViewModel
 import com.cymezo.recitefree.ui.teacher.adapter.AddChapterSearchAdapter
 import com.cymezo.recitefree.ui.teacher.adapter.LastRecordAdapter
-import com.cymezo.recitefree.ui.teacher.viewmodel.AddChapterToTaskViewModel
 import com.cymezo.recitefree.util.CacheUtil
 import com.lxj.xpopup.XPopup
-import kotlinx.android.synthetic.main.activity_add_chapter_to_task_layout.*
+import com.cymezo.recitefree.view.StatusView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * 给任务添加课文的页面
  */
-class AddChapterToTaskActivity : BaseActivity<AddChapterToTaskViewModel>() {
+class AddChapterToTaskActivity : BaseActivity<SearchTextViewModel>() {
 
-    val searchViewModel: SearchTextViewModel by viewModels()
+    val searchViewModel: SearchTextViewModel
+        get() = viewModel
+
+    private val etText by lazy { findViewById<EditText>(R.id.searchEditText) }
+    private val ivClear by lazy { findViewById<ImageView>(R.id.clearImg) }
+    private val ivTltleBack by lazy { findViewById<ImageButton>(R.id.backBtn) }
+    private val rvResult by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
+    private val ivQuery by lazy { findViewById<ImageView>(R.id.imageView) }
+    private val rlContent by lazy { findViewById<View>(R.id.rl) }
+    private val clLastRecord by lazy { findViewById<View>(R.id.lastRecordLayout) }
+    private val clResultContainer by lazy { findViewById<View>(R.id.searchLayout) }
+    private val smartContainer by lazy { findViewById<SmartRefreshLayout>(R.id.refreshLayout) }
+    private val tvConfirm by lazy { findViewById<TextView>(R.id.finishTv) }
+    private val statusView by lazy { findViewById<StatusView>(R.id.statusView) }
 
     var page = 1
 
@@ -58,7 +75,6 @@ class AddChapterToTaskActivity : BaseActivity<AddChapterToTaskViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        registerUiChange(searchViewModel)
         ivTltleBack.setOnClickListener {
             finish()
         }
@@ -71,7 +87,7 @@ class AddChapterToTaskActivity : BaseActivity<AddChapterToTaskViewModel>() {
         adapter.setSelectedList(selectedClassList)
         // 设置搜索结果点击事件
         adapter.setOnItemClickListener { _, _, position ->
-            val searchResult = adapter.Q()[position]
+            val searchResult = adapter.data[position]
             searchResult.classText?.let {
                 addSelectedChapter(it)
             }
@@ -132,19 +148,19 @@ class AddChapterToTaskActivity : BaseActivity<AddChapterToTaskViewModel>() {
         }
 
         // 刷新和加载更多的监听器
-        smartContainer.T {
+        smartContainer.setOnRefreshListener {
             // Pull-to-refresh reruns the current query from page 1, so the observer replaces the
             // list.
             page = 1
             searchViewModel.getSearchClassTextList(etText.text.toString(), page)
         }
-        smartContainer.q0 {
-            val curSize = adapter.Q().size
+        smartContainer.setOnLoadMoreListener {
+            val curSize = adapter.data.size
             val response = searchViewModel.searchResponse.value
             // Load-more stops once the number of loaded items equals the total count the server
             // reported; otherwise it asks for the next page.
             if (response != null && curSize == response.count) { // 若本地加载的数据量等于服务器返回的总数量，不再加载
-                smartContainer.g()
+                smartContainer.finishLoadMore()
             } else {
                 page++
                 searchViewModel.getSearchClassTextList(etText.text.toString(), page)
@@ -187,20 +203,20 @@ class AddChapterToTaskActivity : BaseActivity<AddChapterToTaskViewModel>() {
         searchViewModel.searchResponse.observe(this) {
             clLastRecord.visibility = View.GONE
             clResultContainer.visibility = View.VISIBLE
-            smartContainer.g()
-            smartContainer.K()
-            adapter.setSearchKey(etText.text.toString())
+            smartContainer.finishLoadMore()
+            smartContainer.finishRefresh()
+            adapter.setKeyWords(etText.text.toString())
             // The observer relies on the shared page field. Page 1 (a new search or a refresh)
             // replaces the list, and later pages are appended to the current items.
             if (page == 1) {
-                adapter.q1(it?.results!!)
+                adapter.setList(it?.results!!)
             } else {
-                adapter.Q().addAll(it?.results!!)
-                adapter.q1(adapter.Q())
+                adapter.data.addAll(it?.results!!)
+                adapter.setList(adapter.data)
             }
             // When nothing was found, the list container is hidden so the status view and its
             // feedback button are visible.
-            if (adapter.Q().size == 0) {
+            if (adapter.data.size == 0) {
                 smartContainer.visibility = View.GONE
                 statusView.visibility = View.VISIBLE
                 statusView.setStatusTitle("没有搜索到课文")

@@ -119,12 +119,12 @@ class AddStudentToTaskActivity : BaseActivity<AddStudentViewModel>() {
         findViewById<ImageButton>(R.id.backBtn).setOnClickListener {
             onCloseClick(it)
         }
-        findViewById<TextView>(R.id.confirmBtn).setOnClickListener {
+        findViewById<TextView>(R.id.finishTv).setOnClickListener {
             onConfirmClick(it)
         }
         // If no response has arrived yet the value is null. The observer calls showData once a
         // successful response comes in.
-        mStudentGroupAdapter.q1(mViewModel.studentsResponse.value?.groups)
+        mStudentGroupAdapter.setList(mViewModel.studentsResponse.value?.groups)
         // Seeds the selection from the last confirmed one, copied into this screen's own list, so
         // reopening shows earlier picks as already selected.
         CacheUtil.getSelectedGroupList()?.let {
@@ -135,7 +135,7 @@ class AddStudentToTaskActivity : BaseActivity<AddStudentViewModel>() {
         mStudentGroupAdapter.setOnItemChildClickListener { adapter, view, position ->
             onGroupItemClick(adapter, view, position)
         }
-        mStudentAdapter.q1(mViewModel.studentsResponse.value?.students)
+        mStudentAdapter.setList(mViewModel.studentsResponse.value?.students)
 
         CacheUtil.getSelectedStudentList()?.let {
             mSelectedStudentList.addAll(it)
@@ -145,15 +145,15 @@ class AddStudentToTaskActivity : BaseActivity<AddStudentViewModel>() {
         mStudentAdapter.setOnItemChildClickListener { adapter, view, position ->
             onStudentItemClick(adapter, view, position)
         }
-        findViewById<DslTabLayout>(R.id.tl_add_student_task).configTabLayoutConfig {
-            onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
+        findViewById<DslTabLayout>(R.id.tabLayout).configTabLayoutConfig {
+            it.onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
                 showData(selectIndexList[0])
             }
         }
-        findViewById<EditText>(R.id.et_student_search).setOnEditorActionListener { v, actionId, event ->
+        findViewById<EditText>(R.id.searchEditText).setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    val source = findViewById<EditText>(R.id.et_student_search).text.toString()
+                    val source = findViewById<EditText>(R.id.searchEditText).text.toString()
                     // Returns early, so an empty query skips the keyboard call below and leaves
                     // the list as it is.
                     if (source.isEmpty()) {
@@ -173,14 +173,14 @@ class AddStudentToTaskActivity : BaseActivity<AddStudentViewModel>() {
                             }
                         }
                     }
-                    mStudentAdapter.q1(matchedList)
+                    mStudentAdapter.setList(matchedList)
                 }
             }
             // Runs after every editor action, not only search.
-            KeyboardUtils.hideSoftInput(findViewById<EditText>(R.id.et_student_search))
+            KeyboardUtils.hideSoftInput(findViewById<EditText>(R.id.searchEditText))
             false
         }
-        findViewById<EditText>(R.id.et_student_search).addTextChangedListener(
+        findViewById<EditText>(R.id.searchEditText).addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -205,7 +205,7 @@ class AddStudentToTaskActivity : BaseActivity<AddStudentViewModel>() {
                 override fun afterTextChanged(s: Editable?) {
                     if (s != null) {
                         if (s.isEmpty()) {
-                            mStudentAdapter.q1(mViewModel.studentsResponse.value?.students)
+                            mStudentAdapter.setList(mViewModel.studentsResponse.value?.students)
                         }
                     }
                 }
@@ -219,35 +219,35 @@ class AddStudentToTaskActivity : BaseActivity<AddStudentViewModel>() {
             0 -> {
                 // Each adapter is given the other collection as well as its own rows.
                 mStudentGroupAdapter.setStudents(mViewModel.studentsResponse.value?.students)
-                mStudentGroupAdapter.q1(mViewModel.studentsResponse.value?.groups)
-                findViewById<TextView>(R.id.noStudentHint).text = "暂时没有分组，快去添加吧～"
-                findViewById<TextView>(R.id.helpBtn).visibility = View.INVISIBLE
-                findViewById<RecyclerView>(R.id.rv_add_student).adapter = mStudentGroupAdapter
+                mStudentGroupAdapter.setList(mViewModel.studentsResponse.value?.groups)
+                findViewById<TextView>(R.id.emptyMessageTv).text = "暂时没有分组，快去添加吧～"
+                findViewById<TextView>(R.id.emptyTipsTv).visibility = View.INVISIBLE
+                findViewById<RecyclerView>(R.id.recyclerView).adapter = mStudentGroupAdapter
                 // INVISIBLE keeps the placeholder's layout space while the list has rows.
                 if (mStudentGroupAdapter.data.size > 0) {
-                    findViewById<LinearLayout>(R.id.add_student_task_student).visibility =
+                    findViewById<LinearLayout>(R.id.emptyView).visibility =
                         View.INVISIBLE
                 } else {
-                    findViewById<LinearLayout>(R.id.add_student_task_student).visibility =
+                    findViewById<LinearLayout>(R.id.emptyView).visibility =
                         View.VISIBLE
                 }
             }
             1 -> {
                 mStudentAdapter.setGroups(mViewModel.studentsResponse.value?.groups)
-                mStudentAdapter.q1(mViewModel.studentsResponse.value?.students)
-                findViewById<TextView>(R.id.noStudentHint).text = "暂时没有学生，快去添加吧～"
-                findViewById<TextView>(R.id.helpBtn).visibility = View.VISIBLE
+                mStudentAdapter.setList(mViewModel.studentsResponse.value?.students)
+                findViewById<TextView>(R.id.emptyMessageTv).text = "暂时没有学生，快去添加吧～"
+                findViewById<TextView>(R.id.emptyTipsTv).visibility = View.VISIBLE
                 // Re-set each time the students tab is shown. The new listener replaces the
                 // previous one.
-                findViewById<TextView>(R.id.helpBtn).setOnClickListener {
+                findViewById<TextView>(R.id.emptyTipsTv).setOnClickListener {
                     showHelpDialog(it)
                 }
-                findViewById<RecyclerView>(R.id.rv_add_student).adapter = mStudentAdapter
+                findViewById<RecyclerView>(R.id.recyclerView).adapter = mStudentAdapter
                 if (mStudentAdapter.data.size > 0) {
-                    findViewById<LinearLayout>(R.id.add_student_task_student).visibility =
+                    findViewById<LinearLayout>(R.id.emptyView).visibility =
                         View.INVISIBLE
                 } else {
-                    findViewById<LinearLayout>(R.id.add_student_task_student).visibility =
+                    findViewById<LinearLayout>(R.id.emptyView).visibility =
                         View.VISIBLE
                 }
             }

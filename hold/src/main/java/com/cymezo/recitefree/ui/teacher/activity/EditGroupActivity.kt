@@ -53,16 +53,16 @@ class EditGroupActivity : BaseActivity<ManageStudentViewmodel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        findViewById<TextView>(R.id.groupNameText).text =group?.name
-        findViewById<ImageButton>(R.id.backButton).setOnClickListener {
+        findViewById<TextView>(R.id.titleTv).text =group?.name
+        findViewById<ImageButton>(R.id.backBtn).setOnClickListener {
             finish()
         }
 
-        findViewById<RecyclerView>(R.id.studentRecyclerView).run {
+        findViewById<RecyclerView>(R.id.recyclerview).run {
             adapter = this@EditGroupActivity.mAdapter
             mAdapter.setStudents(students)
-            mAdapter.q1(group?.stu_set)
-            mAdapter.p(R.id.deleteImg)
+            mAdapter.setList(group?.stu_set)
+            mAdapter.addChildClickViewIds(R.id.deleteImg)
             mAdapter.setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.deleteImg){
                     // Recorded on tap and again on confirm, because the result observer has only
@@ -76,19 +76,19 @@ class EditGroupActivity : BaseActivity<ManageStudentViewmodel>() {
 
                         override fun onRightBtnClick() {
                             deletePosition=position
-                            val id = mAdapter.Q()[position]
+                            val id = mAdapter.data[position]
                             // Throws if the activity was started without a group id.
                             viewModel.deleteStudentInGroup(group?.id!!,id)
                         }
                     })
-                    clickDialog.markLeftRed()
+                    clickDialog.setLeftBtnRed()
                     XPopup.Builder(this@EditGroupActivity).asCustom(clickDialog).show()
                 }
             }
             addItemDecoration(CommonItemDecoration(0, ConvertUtil.dp2px(8)))
         }
 
-        findViewById<TextView>(R.id.editNameText).setOnClickListener {
+        findViewById<TextView>(R.id.renameTv).setOnClickListener {
             val dialog = EditGroupNameDialog(this@EditGroupActivity)
             dialog.setClickListener {
                 // Saved before the request, so the result observer can apply it on success.
@@ -114,20 +114,20 @@ class EditGroupActivity : BaseActivity<ManageStudentViewmodel>() {
     override fun createObserver() {
         // Uses whichever position was confirmed last. Two deletes in flight would both act on that
         // one row.
-        viewModel.deleteStudentInGroupResult.j(this) {
+        viewModel.deleteStudentInGroup.observe(this) {
             if (it.isSuccess()) {
-                mAdapter.M0(deletePosition)
+                mAdapter.removeAt(deletePosition)
             } else {
                 it.msg?.toast()
             }
         }
 
-        viewModel.updateGroupNameResult.j(this){
+        viewModel.updateGroupName.observe(this){
             if (it.isSuccess()) {
                 // Updates the local group as well, so later reads of group.name stay in step with
                 // the screen.
                 group?.name = updateGroupName
-                findViewById<TextView>(R.id.groupNameText).text =group?.name
+                findViewById<TextView>(R.id.titleTv).text =group?.name
             } else {
                 it.msg?.toast()
             }

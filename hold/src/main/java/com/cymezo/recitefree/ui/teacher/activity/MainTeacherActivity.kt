@@ -8,8 +8,10 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
+import cody.bus.ElegantBus
+import cody.bus.ObserverWrapper
 import com.blankj.utilcode.util.BarUtils
-import com.cymezo.baselib.util.fillExtras
+import com.cymezo.baselib.util.withExtras
 import com.cymezo.recitefree.R
 import com.cymezo.recitefree.base.BaseActivity
 import com.cymezo.recitefree.binding.ActivityMainBinding
@@ -43,34 +45,34 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
         BarUtils.setStatusBarLightMode(this, true)
 
         binding.headImg.setOnClickListener {
-            binding.drawerLayout.K(Gravity.LEFT)
+            binding.drawerLayout.openDrawer(Gravity.LEFT)
         }
 
         binding.changeIdentityBtn.setOnClickListener {
             changeIdentity()
         }
 
-        binding.teacherMainLeft.linearLayout25.setOnClickListener {
-            startActivity(Intent(this, SettingActivity::class.java).fillExtras())
+        binding.teacherMainLeft.settingLayout.setOnClickListener {
+            startActivity(Intent(this, SettingActivity::class.java).withExtras())
         }
 
-        binding.teacherMainLeft.drawerLayout.setOnClickListener {
+        binding.teacherMainLeft.customerLayout.setOnClickListener {
             XPopup.Builder(this).asCustom(CustomerDialog(this)).show()
         }
 
-        binding.teacherMainLeft.imageView40.setOnClickListener {
+        binding.teacherMainLeft.leftUserNameTv.setOnClickListener {
             if (ScooterUtil.isNeedLogin()) {
-                startActivity(Intent(this, QuickLoginActivity::class.java).fillExtras())
+                startActivity(Intent(this, QuickLoginActivity::class.java).withExtras())
             } else {
-                startActivity(Intent(this, UpdateUserInfoActivity::class.java).fillExtras())
+                startActivity(Intent(this, UpdateUserInfoActivity::class.java).withExtras())
             }
         }
 
-        binding.teacherMainLeft.changeIdentityBtn.setOnClickListener {
+        binding.teacherMainLeft.certBtn.setOnClickListener {
             if (ScooterUtil.isNeedLogin()){
-                startActivity(Intent(this, QuickLoginActivity::class.java).fillExtras())
+                startActivity(Intent(this, QuickLoginActivity::class.java).withExtras())
             }else{
-                startActivity(Intent(this, TeacherAttestationActivity::class.java).fillExtras())
+                startActivity(Intent(this, TeacherAttestationActivity::class.java).withExtras())
             }
         }
 
@@ -83,7 +85,7 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
             }
             val isTeacherCerted = ScooterUtil.isTeacherCerted()
             if (isTeacherCerted) {
-                startActivity(Intent(this, PublishTaskActivity::class.java).fillExtras())
+                startActivity(Intent(this, PublishTaskActivity::class.java).withExtras())
             } else {
                 showTeacherNeedCertDialog()
             }
@@ -96,22 +98,22 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
             }
             val isTeacherCerted = ScooterUtil.isTeacherCerted()
             if (isTeacherCerted) {
-                startActivity(Intent(this, ManageStudentActivity::class.java).fillExtras())
+                startActivity(Intent(this, ManageStudentActivity::class.java).withExtras())
             }else{
                 showTeacherNeedCertDialog()
             }
         }
 
         binding.taskRecyclerView.adapter = taskAdapter
-        taskAdapter.p(R.id.shareLayout,R.id.deleteTv,R.id.content)
+        taskAdapter.addChildClickViewIds(R.id.shareLayout,R.id.deleteTv,R.id.content)
         taskAdapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id){
                 R.id.deleteTv->{
                     deletePosition = position
-                    viewModel.deleteTask(taskAdapter.Q()[position].id)
+                    viewModel.deleteTask(taskAdapter.data[position].id)
                 }
                 R.id.shareLayout->{
-                    val task = taskAdapter.Q()[position]
+                    val task = taskAdapter.data[position]
                     val shareTaskDialog = ShareTaskDialog(this, task.title, task.task_code)
                     XPopup.Builder(this).asCustom(shareTaskDialog).show()
                 }
@@ -119,7 +121,7 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
                     // This path checks only certification, not login.
                     val isTeacherCerted = ScooterUtil.isTeacherCerted()
                     if (isTeacherCerted) {
-                        TaskDetailActivity.actionStart(this, taskAdapter.Q()[position])
+                        TaskDetailActivity.actionStart(this, taskAdapter.data[position])
                     } else {
                         showTeacherNeedCertDialog()
                     }
@@ -129,21 +131,21 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
         taskAdapter.setOnItemClickListener { adapter, view, position ->
 
         }
-        binding.refreshLayout.T {
+        binding.refreshLayout.setOnRefreshListener {
             // Resetting to 1 makes the observer replace the list instead of appending to it.
             page = 1
-            viewModel.loadTaskList(page)
+            viewModel.getTaskList(page)
         }
 
-        binding.refreshLayout.q0({
+        binding.refreshLayout.setOnLoadMoreListener({
             // 上一页不足一页时不再加载更多
-            if ((viewModel.taskList.f()?.tasks?.size ?: 0) < pageSize) {
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).g()
+            if ((viewModel.taskList.value?.tasks?.size ?: 0) < pageSize) {
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
             } else {
                 // With pageSize 5, a last response of 5 tasks moves page 1 to page 2; a response
                 // of 3 tasks stops loading more.
                 page++
-                viewModel.loadTaskList(page)
+                viewModel.getTaskList(page)
             }
         })
         binding.statusView.setStatusBtnText()
@@ -162,7 +164,7 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
      * Shared by every action that needs a certified teacher.
      */
     fun showTeacherNeedCertDialog() {
-        val commonDialog = CommonDialog(this, "请认证教师后，继续使用", cancelText = "取消", confirmText = "确认")
+        val commonDialog = CommonDialog(this, "请认证教师后，继续使用", null, "取消", "确认")
         XPopup.Builder(this).asCustom(commonDialog).show()
     }
 
@@ -182,41 +184,41 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
         val user = CacheUtil.getUserInfo()
         if(ScooterUtil.isNeedLogin()){
             binding.nameTv.text = "你好，请登录"
-            binding.teacherMainLeft.imageView40.text = "你好，请登录"
+            binding.teacherMainLeft.leftUserNameTv.text = "你好，请登录"
         }else{
             // The name part is empty when the cached user or real_name is null.
             binding.nameTv.text = "早上好！${user?.real_name ?: ""}"
-            binding.teacherMainLeft.imageView40.text = "${user?.real_name ?: ""}"
+            binding.teacherMainLeft.leftUserNameTv.text = "${user?.real_name ?: ""}"
         }
         // Only -1, 0 and 1 are handled. A null user or any other status leaves the drawer banner,
         // button and hint as they were.
         when(user?.cert_status){
             -1->{
-                binding.teacherMainLeft.bannerLayout.setImageResource(R.mipmap.main_left_teacher_bg)
-                binding.teacherMainLeft.changeIdentityBtn.text = "立即认证"
-                binding.teacherMainLeft.changeIdentityBtn.setTextColor(Color.parseColor("#FF2043FF"))
-                binding.teacherMainLeft.changeIdentityBtn.isClickable = true
-                binding.teacherMainLeft.changeIdentityBtn.background  = ContextCompat.getDrawable(this,R.drawable.bg_cert)
-                binding.teacherMainLeft.curDateTv.text = "请在${user?.remaining_use_days}天内完成认证,（免费试用一个月，一月后需认证教师后继续免费使用）"
+                binding.teacherMainLeft.certBackground.setImageResource(R.mipmap.main_left_teacher_bg)
+                binding.teacherMainLeft.certBtn.text = "立即认证"
+                binding.teacherMainLeft.certBtn.setTextColor(Color.parseColor("#FF2043FF"))
+                binding.teacherMainLeft.certBtn.isClickable = true
+                binding.teacherMainLeft.certBtn.background  = ContextCompat.getDrawable(this,R.drawable.bg_cert)
+                binding.teacherMainLeft.certMessageTv.text = "请在${user?.remaining_use_days}天内完成认证,（免费试用一个月，一月后需认证教师后继续免费使用）"
             }
             0->{
-                binding.teacherMainLeft.bannerLayout.setImageResource(R.mipmap.main_left_teacher_certing)
-                binding.teacherMainLeft.changeIdentityBtn.text = "审核中"
-                binding.teacherMainLeft.changeIdentityBtn.setTextColor(Color.parseColor("#FFFFAC36"))
-                binding.teacherMainLeft.changeIdentityBtn.isClickable = true
-                binding.teacherMainLeft.changeIdentityBtn.background  = ContextCompat.getDrawable(this,R.drawable.bg_certing)
-                binding.teacherMainLeft.curDateTv.text = "请在${user!!.remaining_use_days}天内完成认证,（免费试用一个月，一月后需认证教师后继续免费使用）"
+                binding.teacherMainLeft.certBackground.setImageResource(R.mipmap.main_left_teacher_certing)
+                binding.teacherMainLeft.certBtn.text = "审核中"
+                binding.teacherMainLeft.certBtn.setTextColor(Color.parseColor("#FFFFAC36"))
+                binding.teacherMainLeft.certBtn.isClickable = true
+                binding.teacherMainLeft.certBtn.background  = ContextCompat.getDrawable(this,R.drawable.bg_certing)
+                binding.teacherMainLeft.certMessageTv.text = "请在${user!!.remaining_use_days}天内完成认证,（免费试用一个月，一月后需认证教师后继续免费使用）"
 
             }
             1->{
-                binding.teacherMainLeft.bannerLayout.setImageResource(R.mipmap.main_left_teacher_bg)
-                binding.teacherMainLeft.changeIdentityBtn.text = "认证成功"
-                binding.teacherMainLeft.changeIdentityBtn.setTextColor(Color.parseColor("#FF2043FF"))
+                binding.teacherMainLeft.certBackground.setImageResource(R.mipmap.main_left_teacher_bg)
+                binding.teacherMainLeft.certBtn.text = "认证成功"
+                binding.teacherMainLeft.certBtn.setTextColor(Color.parseColor("#FF2043FF"))
                 // When certified, the drawer button stops taking clicks, so its listener cannot
                 // open the certification screen.
-                binding.teacherMainLeft.changeIdentityBtn.isClickable = false
-                binding.teacherMainLeft.changeIdentityBtn.background  = ContextCompat.getDrawable(this,R.drawable.bg_cert)
-                binding.teacherMainLeft.curDateTv.text = ""
+                binding.teacherMainLeft.certBtn.isClickable = false
+                binding.teacherMainLeft.certBtn.background  = ContextCompat.getDrawable(this,R.drawable.bg_cert)
+                binding.teacherMainLeft.certMessageTv.text = ""
             }
         }
 
@@ -228,14 +230,16 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
 
     fun changeIdentity() {
         val chooseIdentityDialog = ChooseIdentityDialog(this)
-        chooseIdentityDialog.setSelectedListener {
-            // Only identity 0 switches to the student home; this activity finishes first so it
-            // leaves the back stack. Any other choice keeps this screen.
-            if (CacheUtil.getIdentity() == 0) {
-                finish()
-                startActivity(Intent(this, MainStudentActivity::class.java).fillExtras())
+        chooseIdentityDialog.setSelectedListener(object : ChooseIdentityDialog.OnGradeSelectedListener {
+            override fun onSelected() {
+                // Only identity 0 switches to the student home; this activity finishes first so it
+                // leaves the back stack. Any other choice keeps this screen.
+                if (CacheUtil.getIdentity() == 0) {
+                    finish()
+                    startActivity(Intent(this@MainTeacherActivity, MainStudentActivity::class.java).withExtras())
+                }
             }
-        }
+        })
         XPopup.Builder(this).asCustom(chooseIdentityDialog).show()
     }
 
@@ -260,25 +264,25 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
      */
     private val EXIT_INTERVAL = 2000 // 2 seconds
     override fun createObserver() {
-        viewModel.deleteTaskResponse.j(this){
+        viewModel.deleteTaskResponse.observe(this){
             if(it.isSuccess()){
-                taskAdapter.M0(deletePosition)
+                taskAdapter.removeAt(deletePosition)
             }
         }
-        viewModel.taskList.j(this){
-            binding.refreshLayout.g()
-            binding.refreshLayout.K()
+        viewModel.taskList.observe(this){
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
             // Page is read when the response arrives, not when it was requested: page 1 replaces
             // the adapter data, any later page appends to it.
             if(page == 1){
-                taskAdapter.q1(it?.tasks!!)
+                taskAdapter.setList(it?.tasks!!)
             }else{
-                taskAdapter.u(it?.tasks!!)
+                taskAdapter.addData(it?.tasks!!)
             }
 
             // Checked after every list update, so an empty result shows the status view in place
             // of the list.
-            if(taskAdapter.Q().size == 0){
+            if(taskAdapter.data.size == 0){
                 binding.refreshLayout.visibility =  View.GONE
                 binding.statusView.visibility = View.VISIBLE
             }else{
@@ -287,7 +291,7 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
             }
         }
 
-        viewModel.userInfo.j(this) {
+        viewModel.userInfo.observe(this) {
             if (it.isSuccess()) {
                 CacheUtil.setUserInfo(it.user_info)
                 showUserInfo()
@@ -297,9 +301,9 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
 
         // Any value other than true, including null, refreshes the header to the logged-out text
         // and shows the empty status view in place of the list.
-        cody.bus.l.b("changeLoginStatus", Boolean::class.java).j(this,object : cody.bus.o<Boolean>() {
-            override fun a(b: Boolean?) {
-                if(b != true){
+        ElegantBus.getDefault("changeLoginStatus", Boolean::class.java).observe(this,object : ObserverWrapper<Boolean>() {
+            override fun onChanged(value: Boolean?) {
+                if(value != true){
                     showUserInfo()
                     binding.refreshLayout.visibility =  View.GONE
                     binding.statusView.visibility = View.VISIBLE
@@ -318,9 +322,9 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.loadUserInfo()
+        viewModel.getUserInfo()
         page = 1
-        viewModel.loadTaskList(page)
+        viewModel.getTaskList(page)
     }
 
 

@@ -5,7 +5,11 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.angcyo.tablayout.DslTabLayout
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.BarUtils
 import com.cymezo.recitefree.util.toast
@@ -18,13 +22,20 @@ import com.cymezo.recitefree.ui.teacher.adapter.ManageStudentGroupAdapter
 import com.cymezo.recitefree.ui.teacher.dialog.ChooseGroupDialog
 import com.cymezo.recitefree.ui.teacher.viewmodel.ManageStudentViewmodel
 import com.lxj.xpopup.XPopup
-import kotlinx.android.synthetic.main.activity_manage_student_layout.*
 
 class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
 
     private val mStudentAdapter by lazy { ManageStudentAdapter() }
 
     private val mStudentGroupAdapter by lazy { ManageStudentGroupAdapter() }
+
+    private val mDslTabLayout by lazy { findViewById<DslTabLayout>(R.id.tabLayout) }
+    private val mSearchTv by lazy { findViewById<View>(R.id.searchBtn) }
+    private val mSearchEt by lazy { findViewById<EditText>(R.id.searchEditText) }
+    private val mLeftTips by lazy { findViewById<TextView>(R.id.emptyMessageTv) }
+    private val mSort by lazy { findViewById<TextView>(R.id.emptyTipsTv) }
+    private val mStudentsRv by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
+    private val mEmptyLayout by lazy { findViewById<View>(R.id.emptyView) }
 
     // Row tapped for deletion, kept so the delete observer knows which row to remove once the
     // async result arrives; -1 until a delete is tapped.
@@ -44,8 +55,8 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
 
         //初始化分组适配器
         mStudentGroupAdapter.apply {
-            q1(mViewModel.getStudentsResponse().value?.groups)
-            p(R.id.deleteTv, R.id.content)
+            setList(mViewModel.studentsResponse.value?.groups)
+            addChildClickViewIds(R.id.deleteTv, R.id.content)
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.deleteTv -> {
@@ -59,7 +70,7 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
                         EditGroupActivity.actionStart(
                             this@ManageStudentActivity,
                             data[position],
-                            mViewModel.getStudentsResponse().value?.students
+                            mViewModel.studentsResponse.value?.students
                         )
                     }
                 }
@@ -68,8 +79,8 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
 
         //初始化学生适配器
         mStudentAdapter.apply {
-            q1(mViewModel.getStudentsResponse().value?.students)
-            p(R.id.addImg, R.id.deleteTv)
+            setList(mViewModel.studentsResponse.value?.students)
+            addChildClickViewIds(R.id.addImg, R.id.deleteTv)
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.addImg -> {
@@ -87,7 +98,7 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
         //初始化tab点击监听
         mDslTabLayout.configTabLayoutConfig {
             // Only the first selected index is used; index 0 shows students, 1 shows groups.
-            onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
+            it.onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
                 showData(selectIndexList[0])
             }
         }
@@ -118,7 +129,7 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
                 // Clearing the box restores the full student list; typing alone never filters,
                 // only an explicit search does.
                 if (s?.isEmpty() == true) {
-                    mStudentAdapter.q1(mViewModel.getStudentsResponse().value?.students)
+                    mStudentAdapter.setList(mViewModel.studentsResponse.value?.students)
                 }
             }
         })
@@ -135,31 +146,31 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
     }
 
     override fun createObserver() {
-        mViewModel.getStudentsResponse().observe(this) {
+        mViewModel.studentsResponse.observe(this) {
             if (it.isSuccess()) {
                 // Re-renders whichever tab is current, so a reload never switches tabs.
                 showData(mDslTabLayout.currentItemIndex)
             }
         }
 
-        mViewModel.getDeleteGroup().observe(this) {
+        mViewModel.deleteGroup.observe(this) {
             if (it.isSuccess()) {
                 // On failure the row stays in place and only the server message is shown.
-                mStudentGroupAdapter.M0(mDeleteGroupPosition)
+                mStudentGroupAdapter.removeAt(mDeleteGroupPosition)
             } else {
                 it.msg?.toast()
             }
         }
 
-        mViewModel.getDeleteStudent().observe(this) {
+        mViewModel.deleteStudent.observe(this) {
             if (it.isSuccess()) {
-                mStudentAdapter.M0(mDeleteStudentPosition)
+                mStudentAdapter.removeAt(mDeleteStudentPosition)
             } else {
                 it.msg?.toast()
             }
         }
 
-        mViewModel.getAddStudentInGroup().observe(this) {
+        mViewModel.addStudentInGroup.observe(this) {
             if (it.isSuccess()) {
                 "加入成功".toast()
             } else {
@@ -176,7 +187,7 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
             "请输入你要搜索的内容".toast()
             return
         }
-        val list = mViewModel.getStudentsResponse().value?.students
+        val list = mViewModel.studentsResponse.value?.students
         val resultList = ArrayList<Student>()
         if (list?.isNotEmpty() == true) {
             for (student in list) {
@@ -185,7 +196,7 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
                 }
             }
         }
-        mStudentAdapter.q1(resultList)
+        mStudentAdapter.setList(resultList)
         KeyboardUtils.hideSoftInput(mSearchEt)
     }
 
@@ -194,8 +205,8 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
     fun showData(index: Int) {
         when (index) {
             0 -> {
-                mStudentAdapter.setList(mViewModel.getStudentsResponse().value?.groups)
-                mStudentAdapter.q1(mViewModel.getStudentsResponse().value?.students)
+                mStudentAdapter.setGroups(mViewModel.studentsResponse.value?.groups)
+                mStudentAdapter.setList(mViewModel.studentsResponse.value?.students)
                 mLeftTips.text = "暂时没有学生，快去添加吧～"
                 mSort.visibility = View.VISIBLE
                 mSort.setOnClickListener {
@@ -215,8 +226,8 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
             }
 
             1 -> {
-                mStudentGroupAdapter.setList(mViewModel.getStudentsResponse().value?.students)
-                mStudentGroupAdapter.q1(mViewModel.getStudentsResponse().value?.groups)
+                mStudentGroupAdapter.setStudents(mViewModel.studentsResponse.value?.students)
+                mStudentGroupAdapter.setList(mViewModel.studentsResponse.value?.groups)
                 mLeftTips.text = "暂时没有分组"
                 mSort.visibility = View.INVISIBLE
                 mStudentsRv.adapter = mStudentGroupAdapter
@@ -227,7 +238,7 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
     }
 
     fun addStudentToGroup(stuId: Int) {
-        val groups = mViewModel.getStudentsResponse().value?.groups
+        val groups = mViewModel.studentsResponse.value?.groups
         // With no groups there is nothing to choose from, so no dialog is opened.
         if (groups.isNullOrEmpty()) {
             "暂无分组".toast()
@@ -242,7 +253,7 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
     }
 
     fun deleteGroup(groupId: Int) {
-        val dialog = CommonDialog(this, "是否确认删除该分组", leftBtnText = "取消", rightBtnText = "确认")
+        val dialog = CommonDialog(this, "是否确认删除该分组", null, "取消", "确认")
         dialog.setClickListener(object : CommonDialog.CustomDialogListener {
             // Cancelling only closes the dialog; the stored delete position stays as it was.
             override fun onLeftBtnClick() {
@@ -257,7 +268,7 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
     }
 
     fun deleteStudent(stuId: Int) {
-        val dialog = CommonDialog(this, "是否确认删除该学生", leftBtnText = "取消", rightBtnText = "确认")
+        val dialog = CommonDialog(this, "是否确认删除该学生", null, "取消", "确认")
         dialog.setClickListener(object : CommonDialog.CustomDialogListener {
             override fun onLeftBtnClick() {
             }

@@ -10,8 +10,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import cody.bus.l
+import cody.bus.ElegantBus
 import com.blankj.utilcode.util.LogUtils
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.google.android.material.button.MaterialButton
 import com.cymezo.recitefree.R
@@ -98,40 +99,40 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
                 }
             }
         }
-        findViewById<WheelView>(R.id.wheel_date).setData(listDate)
-        findViewById<WheelView>(R.id.wheel_time).setData(listTime)
-        findViewById<WheelView>(R.id.wheel_date).setDefaultPosition(indexDate)
-        findViewById<WheelView>(R.id.wheel_time).setDefaultPosition(indexHour)
+        findViewById<WheelView>(R.id.dateView).setData(listDate)
+        findViewById<WheelView>(R.id.timeView).setData(listTime)
+        findViewById<WheelView>(R.id.dateView).setDefaultPosition(indexDate)
+        findViewById<WheelView>(R.id.timeView).setDefaultPosition(indexHour)
 
         // Until the wheel moves, the select fields keep the current date and hour set above. Only
         // this callback updates them from the chosen entry.
-        findViewById<WheelView>(R.id.wheel_date).setOnWheelChangedListener(object : e.c.a.a.d.a {
-            override fun d(view: WheelView?, position: Int) {
+        findViewById<WheelView>(R.id.dateView).setOnWheelChangedListener(object : OnWheelChangedListener {
+            override fun onWheelSelected(view: WheelView?, position: Int) {
                 stringToSelectDate(listDate[position])
             }
 
-            override fun a(view: WheelView?) {
+            override fun onWheelLoopFinished(view: WheelView?) {
             }
 
-            override fun b(view: WheelView?, position: Int) {
+            override fun onWheelScrollStateChanged(view: WheelView?, state: Int) {
             }
 
-            override fun c(view: WheelView?, position: Int) {
+            override fun onWheelScrolled(view: WheelView?, offset: Int) {
             }
         })
 
-        findViewById<WheelView>(R.id.wheel_time).setOnWheelChangedListener(object : e.c.a.a.d.a {
-            override fun d(view: WheelView?, position: Int) {
+        findViewById<WheelView>(R.id.timeView).setOnWheelChangedListener(object : OnWheelChangedListener {
+            override fun onWheelSelected(view: WheelView?, position: Int) {
                 stringToSelectHour(listTime[position])
             }
 
-            override fun a(view: WheelView?) {
+            override fun onWheelLoopFinished(view: WheelView?) {
             }
 
-            override fun b(view: WheelView?, position: Int) {
+            override fun onWheelScrollStateChanged(view: WheelView?, state: Int) {
             }
 
-            override fun c(view: WheelView?, position: Int) {
+            override fun onWheelScrolled(view: WheelView?, offset: Int) {
             }
         })
     }
@@ -183,10 +184,9 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        SpanUtils.with(findViewById<TextView>(R.id.contact_service_text)).append("没有找到想要的内容？")
+        SpanUtils.with(findViewById<TextView>(R.id.contactTv)).append("没有找到想要的内容？")
             .append("戳我联系客服添加")
             .setBold().setForegroundColor(ContextCompat.getColor(this@PublishTaskActivity, R.color.colorAccent))
-            .setBackgroundColor(ContextCompat.getColor(this@PublishTaskActivity, R.color.colorAccent))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     XPopup.Builder(this@PublishTaskActivity)
@@ -200,8 +200,8 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
 
             }).create()
         initTime()
-        findViewById<RecyclerView>(R.id.chapter_recycler).adapter = chapterAdapter
-        chapterAdapter.p(R.id.removeImg)
+        findViewById<RecyclerView>(R.id.chapterRecyclerView).adapter = chapterAdapter
+        chapterAdapter.addChildClickViewIds(R.id.removeImg)
         // The cache list is rebuilt and the same position is removed. This relies on the adapter
         // rows being in the cache's order, which showChapters keeps. If the cache is null,
         // removeAt throws.
@@ -212,12 +212,12 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
             }
             list.removeAt(position)
             CacheUtil.setSelectedChapterList(list)
-            chapterAdapter.M0(position)
+            chapterAdapter.removeAt(position)
             refreshChapterVisibility()
         }
 
-        findViewById<RecyclerView>(R.id.student_recycler).adapter = studentAdapter
-        studentAdapter.p(R.id.removeImg)
+        findViewById<RecyclerView>(R.id.studentRecyclerView).adapter = studentAdapter
+        studentAdapter.addChildClickViewIds(R.id.removeImg)
         //小组也用这个adapter
         studentAdapter.setOnItemChildClickListener { adapter, view, position ->
             val list = mutableListOf<Student>()
@@ -226,11 +226,11 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
             }
             list.removeAt(position)
             CacheUtil.setSelectedStudentList(list)
-            studentAdapter.M0(position)
+            studentAdapter.removeAt(position)
             updateStudentsVisibility()
         }
-        findViewById<RecyclerView>(R.id.group_recycler).adapter = groupAdapter
-        groupAdapter.p(R.id.removeImg)
+        findViewById<RecyclerView>(R.id.groupRecyclerView).adapter = groupAdapter
+        groupAdapter.addChildClickViewIds(R.id.removeImg)
         groupAdapter.setOnItemChildClickListener { adapter, view, position ->
             val list = mutableListOf<Group>()
             CacheUtil.getSelectedGroupList()?.let {
@@ -238,24 +238,24 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
             }
             list.removeAt(position)
             CacheUtil.setSelectedGroupList(list)
-            groupAdapter.M0(position)
+            groupAdapter.removeAt(position)
             updateStudentsVisibility()
         }
 
 
-        findViewById<TextView>(R.id.add_chapter_empty).setOnClickListener {
-            AddChapterToTaskActivity.start(this)
+        findViewById<TextView>(R.id.addChapterTv).setOnClickListener {
+            AddChapterToTaskActivity.actionStart(this)
         }
-        findViewById<TextView>(R.id.add_chapter_more).setOnClickListener {
-            AddChapterToTaskActivity.start(this)
+        findViewById<TextView>(R.id.continueAddChapterTv).setOnClickListener {
+            AddChapterToTaskActivity.actionStart(this)
         }
-        findViewById<TextView>(R.id.add_student_empty).setOnClickListener {
-            AddStudentToTaskActivity.start(this)
+        findViewById<TextView>(R.id.addStudentTv).setOnClickListener {
+            AddStudentToTaskActivity.actionStart(this)
         }
-        findViewById<TextView>(R.id.add_student_more).setOnClickListener {
-            AddStudentToTaskActivity.start(this)
+        findViewById<TextView>(R.id.continueAddStudentTv).setOnClickListener {
+            AddStudentToTaskActivity.actionStart(this)
         }
-        findViewById<ImageView>(R.id.add_student_help).setOnClickListener {
+        findViewById<ImageView>(R.id.addStudentTipsTv).setOnClickListener {
             XPopup.Builder(this).asCustom(
                 CommonDialog(
                     this,
@@ -265,7 +265,7 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
                 )
             ).show()
         }
-        findViewById<MaterialButton>(R.id.publish_button).setOnClickListener {
+        findViewById<MaterialButton>(R.id.publishBtn).setOnClickListener {
             publish()
         }
 
@@ -308,9 +308,9 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
 
     override fun createObserver() {
         // Only success is handled here. It posts "needRefresh" and then closes the screen.
-        viewModel.publishResponse.j(this) {
+        viewModel.publishResponse.observe(this) {
             if (it.isSuccess()) {
-                l.a("needRefresh").i(Any())
+                ElegantBus.getDefault("needRefresh").post(Any())
                 toast("发布成功！")
                 finish()
             }
@@ -323,7 +323,7 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
         CacheUtil.getSelectedChapterList()?.forEach {
             val taskChapter = TaskChapter()
             taskChapter.chapter_id = it.id
-            taskChapter.title = it.title
+            taskChapter.title = it.title ?: it.main_title
             taskChapter.language = it.language
             chapter.add(taskChapter)
         }
@@ -365,7 +365,7 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
 
         // The count covers rows from both lists. With more than one row, the user is asked whether
         // to save the selection. 确认 passes true and 忽略 passes false.
-        if (studentAdapter.Q().size + groupAdapter.Q().size > 1) {
+        if (studentAdapter.data.size + groupAdapter.data.size > 1) {
             val dialog = CommonDialog(
                 this@PublishTaskActivity,
                 "保存该分组，下次可直接选用",
@@ -374,12 +374,12 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
                 "确认"
             )
             dialog.setLeftBtnColor(ContextCompat.getColor(this, R.color.normalLightTextColor))
-            dialog.setClickListener(object : CommonDialog.ClickListener {
-                override fun left() {
+            dialog.setClickListener(object : CommonDialog.CustomDialogListener {
+                override fun onLeftBtnClick() {
                     viewModel.publishTask(students, chapter, deadTime, false)
                 }
 
-                override fun right() {
+                override fun onRightBtnClick() {
                     viewModel.publishTask(students, chapter, deadTime, true)
                 }
             })
@@ -398,10 +398,10 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
         val res = mutableListOf<String>()
         chapters?.let {
             it.forEach {
-                res.add(it.title.toString())
+                res.add((it.title ?: it.main_title).toString())
             }
         }
-        chapterAdapter.q1(res)
+        chapterAdapter.setList(res)
     }
 
     fun showGroup() {
@@ -409,7 +409,7 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
         CacheUtil.getSelectedGroupList()?.forEach {
             res.add(it.name)
         }
-        groupAdapter.q1(res)
+        groupAdapter.setList(res)
     }
 
     fun showStudents() {
@@ -417,7 +417,7 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
         CacheUtil.getSelectedStudentList()?.forEach {
             res.add(it.real_name)
         }
-        studentAdapter.q1(res)
+        studentAdapter.setList(res)
     }
 
     /**
@@ -427,24 +427,24 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
     fun refreshChapterVisibility(): Boolean {
 
         var isEnough = false
-        if (chapterAdapter.Q().size > 0) {
-            findViewById<TextView>(R.id.add_chapter_more).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.add_chapter_empty).visibility = View.GONE
+        if (chapterAdapter.data.size > 0) {
+            findViewById<TextView>(R.id.continueAddChapterTv).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.addChapterTv).visibility = View.GONE
             isEnough = true
         } else {
-            findViewById<TextView>(R.id.add_chapter_more).visibility = View.GONE
-            findViewById<TextView>(R.id.add_chapter_empty).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.continueAddChapterTv).visibility = View.GONE
+            findViewById<TextView>(R.id.addChapterTv).visibility = View.VISIBLE
         }
         if (isEnough) {
-            findViewById<MaterialButton>(R.id.publish_button).backgroundTintList =
+            findViewById<MaterialButton>(R.id.publishBtn).backgroundTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorAccent))
-            findViewById<MaterialButton>(R.id.publish_button).setTextColor(
+            findViewById<MaterialButton>(R.id.publishBtn).setTextColor(
                 ContextCompat.getColor(this, R.color.white)
             )
         } else {
-            findViewById<MaterialButton>(R.id.publish_button).backgroundTintList =
+            findViewById<MaterialButton>(R.id.publishBtn).backgroundTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.lineColor))
-            findViewById<MaterialButton>(R.id.publish_button).setTextColor(Color.parseColor("#33303133"))
+            findViewById<MaterialButton>(R.id.publishBtn).setTextColor(Color.parseColor("#33303133"))
         }
         return isEnough
     }
@@ -452,12 +452,12 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
     fun updateStudentsVisibility() {
         // The "more" link replaces the empty prompt as soon as either students or groups have a
         // row.
-        if (studentAdapter.Q().size > 0 || groupAdapter.Q().size > 0) {
-            findViewById<TextView>(R.id.add_student_more).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.add_student_empty).visibility = View.GONE
+        if (studentAdapter.data.size > 0 || groupAdapter.data.size > 0) {
+            findViewById<TextView>(R.id.continueAddStudentTv).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.addStudentTv).visibility = View.GONE
         } else {
-            findViewById<TextView>(R.id.add_student_more).visibility = View.GONE
-            findViewById<TextView>(R.id.add_student_empty).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.continueAddStudentTv).visibility = View.GONE
+            findViewById<TextView>(R.id.addStudentTv).visibility = View.VISIBLE
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.angcyo.tablayout.DslTabLayout
-import com.angcyo.tablayout.q.c
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.blankj.utilcode.util.BarUtils
 import com.cymezo.recitefree.R
 import com.cymezo.recitefree.base.BaseActivity
@@ -57,29 +57,29 @@ class TaskDetailActivity: BaseActivity<TaskDetailViewModel>(){
         BarUtils.setStatusBarLightMode(this, false)
         mTask?.let {
             // basic task info
-            findViewById<TextView>(R.id.taskTitleTv).text = it.title
+            findViewById<TextView>(R.id.taskNameTv).text = it.title
             // set deadline
             val dateFormat = SimpleDateFormat("MM.dd HH:mm结束")
             // The deadline is in seconds and Date expects milliseconds, so 90 becomes 90000.
             val deadline = dateFormat.format(Date((it.deadline * 1000).toLong()))
-            findViewById<TextView>(R.id.taskDeadlineTv).text = deadline
+            findViewById<TextView>(R.id.taskEndTimeTv).text = deadline
 
             // statistic task info
-            findViewById<TextView>(R.id.stuCountTv).text = it.result.stu_count.toString() + "/"
-            findViewById<TextView>(R.id.recitedCountTv).text = it.result.recited_count.toString()
-            findViewById<TextView>(R.id.noErrCountTv).text = it.result.no_err_stu_count.toString()
-            findViewById<TextView>(R.id.oneErrCountTv).text = it.result.one_err_stu_count.toString()
-            findViewById<TextView>(R.id.twoErrCountTv).text = it.result.two_err_stu_count.toString()
+            findViewById<TextView>(R.id.totalNumTv).text = it.result.stu_count.toString() + "/"
+            findViewById<TextView>(R.id.reciteNumTv).text = it.result.recited_count.toString()
+            findViewById<TextView>(R.id.noErrorTv).text = it.result.no_err_stu_count.toString()
+            findViewById<TextView>(R.id.oneErrorTv).text = it.result.one_err_stu_count.toString()
+            findViewById<TextView>(R.id.twoErrorTv).text = it.result.two_err_stu_count.toString()
             // The max is the class size and the progress is the recited count, so 30 of 40 shows a
             // three-quarters bar.
-            findViewById<ProgressBar>(R.id.recitedProgressBar).max = it.result.stu_count
-            findViewById<ProgressBar>(R.id.recitedProgressBar).progress = it.result.recited_count
+            findViewById<ProgressBar>(R.id.progressBar).max = it.result.stu_count
+            findViewById<ProgressBar>(R.id.progressBar).progress = it.result.recited_count
         }
 
-        val stuViewPager = findViewById<ViewPager2>(R.id.taskViewPager)
+        val stuViewPager = findViewById<ViewPager2>(R.id.viewPager)
         // An empty adapter lets the tabs link to the pager before the detail arrives.
         stuViewPager.adapter = TaskDetailViewPagerAdapter()
-        c.b(stuViewPager, findViewById<DslTabLayout>(R.id.taskTabLayout))
+        ViewPager2Delegate.install(stuViewPager, findViewById<DslTabLayout>(R.id.tabLayout))
 
         findViewById<TitleView>(R.id.titleView).setRightBtnClickListener {
             mTask?.let {
@@ -90,13 +90,13 @@ class TaskDetailActivity: BaseActivity<TaskDetailViewModel>(){
     }
 
     override fun createObserver() {
-        viewModel.taskDetailResponse.j(this) {
-            if (it.isSuccess) {
+        viewModel.taskDetailResponse.observe(this) {
+            if (it.isSuccess()) {
                 // Each successful response installs a fresh adapter instead of updating the
                 // existing one.
                 val viewPagerAdapter = TaskDetailViewPagerAdapter()
-                findViewById<ViewPager2>(R.id.taskViewPager).adapter = viewPagerAdapter
-                viewPagerAdapter.R1(it.result)
+                findViewById<ViewPager2>(R.id.viewPager).adapter = viewPagerAdapter
+                viewPagerAdapter.setResult(it.result)
             }
         }
     }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
+import com.huantansheng.easyphotos.EasyPhotos
+import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.cymezo.baselib.ext.clickWithInterval
 import com.cymezo.recitefree.R
@@ -18,7 +20,6 @@ import com.cymezo.recitefree.ui.teacher.viewmodel.TeacherAttestationViewmodel
 import com.cymezo.recitefree.util.PhotoUtils
 import com.cymezo.recitefree.util.toast
 import com.lxj.xpopup.XPopup
-import e.d.a.d.b
 import java.io.File
 
 class TeacherAttestationActivity : BaseActivity<TeacherAttestationViewmodel>() {
@@ -54,18 +55,18 @@ class TeacherAttestationActivity : BaseActivity<TeacherAttestationViewmodel>() {
      * It decides both the preview view and the upload URL.
      */
     private fun album(type: Int) {
-        e.d.a.b
-            .h(this, true, false, PhotoUtils.getImageEngine())
-            .C(false)
-            .u(false)
-            .asCustom(0)
-            .w("com.cymezo.recitefree.fileprovider")
-            .N(object : b {
-                override fun a() {
+        EasyPhotos
+            .createAlbum(this, true, false, PhotoUtils.getImageEngine())
+            .setPuzzleMenu(false)
+            .setCleanMenu(false)
+            .setCameraLocation(0)
+            .setFileProviderAuthority("com.cymezo.recitefree.fileprovider")
+            .start(object : SelectCallback() {
+                override fun onCancel() {
                     // do nothing
                 }
 
-                override fun b(pathArr: ArrayList<Photo>?, selectedOriginal: Boolean) {
+                override fun onResult(pathArr: ArrayList<Photo>?, selectedOriginal: Boolean) {
                     // Only the first picked photo is used. A null result shows a toast and changes
                     // nothing.
                     val photo = pathArr?.get(0) ?: run {
@@ -76,32 +77,32 @@ class TeacherAttestationActivity : BaseActivity<TeacherAttestationViewmodel>() {
                     val path = photo.path
                     // Upload URLs come from fetchImageUrls in initData. Until they arrive, a pick
                     // is dropped without a preview or an upload.
-                    viewModel.imageUrlResponse.f() ?: return
+                    viewModel.imageUrlResponse.value ?: return
                     LogUtils.d("filesize: ${File(path).length()}")
                     when (type) {
                         0 -> {
-                            Glide.with(this@TeacherAttestationActivity).load(photo.uri).into(findViewById<ImageView>(R.id.idcard1Iv))
+                            Glide.with(this@TeacherAttestationActivity).load(photo.uri).into(findViewById<ImageView>(R.id.idcard1Img))
                             findViewById<TextView>(R.id.idcard1Tv).visibility =
                                 View.GONE
                             // The preview still shows even when this slot has no upload URL, but
                             // nothing is uploaded then.
-                            viewModel.imageUrlResponse.f()?.upload_urls?.ID_A?.let { url ->
+                            viewModel.imageUrlResponse.value?.upload_urls?.ID_A?.let { url ->
                                 viewModel.uploadImage(path, url)
                             }
                         }
                         1 -> {
-                            Glide.with(this@TeacherAttestationActivity).load(photo.uri).into(findViewById<ImageView>(R.id.idcard2Iv))
+                            Glide.with(this@TeacherAttestationActivity).load(photo.uri).into(findViewById<ImageView>(R.id.idcard2Img))
                             findViewById<TextView>(R.id.idcard2Tv).visibility =
                                 View.GONE
-                            viewModel.imageUrlResponse.f()?.upload_urls?.ID_B?.let { url ->
+                            viewModel.imageUrlResponse.value?.upload_urls?.ID_B?.let { url ->
                                 viewModel.uploadImage(path, url)
                             }
                         }
                         2 -> {
-                            Glide.with(this@TeacherAttestationActivity).load(photo.uri).into(findViewById<ImageView>(R.id.teacherCardIv))
+                            Glide.with(this@TeacherAttestationActivity).load(photo.uri).into(findViewById<ImageView>(R.id.teacherCardImg))
                             findViewById<TextView>(R.id.teacherCardTv).visibility =
                                 View.GONE
-                            viewModel.imageUrlResponse.f()?.upload_urls?.teacher_cert?.let { url ->
+                            viewModel.imageUrlResponse.value?.upload_urls?.teacher_cert?.let { url ->
                                 viewModel.uploadImage(path, url)
                             }
                         }
@@ -112,11 +113,11 @@ class TeacherAttestationActivity : BaseActivity<TeacherAttestationViewmodel>() {
     }
 
     override fun createObserver() {
-        viewModel.attestationResponse.j(this) {
-            if (it.isSuccess) {
+        viewModel.attestationResponse.observe(this) {
+            if (it.isSuccess()) {
                 // show success dialog
                 CommonDialog(this, "提交认证成功", "工作人员将在1-2个工作日内完成审核", "知道了").apply {
-                    clickListener = object : CommonDialog.CustomDialogListener {
+                    setClickListener(object : CommonDialog.CustomDialogListener {
                         // After a successful submission, the left button is the only one that
                         // acts, and it closes this screen.
                         override fun onLeftBtnClick() {
@@ -126,7 +127,7 @@ class TeacherAttestationActivity : BaseActivity<TeacherAttestationViewmodel>() {
                         override fun onRightBtnClick() {
                         }
 
-                    }
+                    })
                 }.also {
                     XPopup.Builder(this).asCustom(it).show()
                 }
@@ -135,10 +136,10 @@ class TeacherAttestationActivity : BaseActivity<TeacherAttestationViewmodel>() {
             }
         }
 
-        viewModel.imageUrlResponse.j(this) {
+        viewModel.imageUrlResponse.observe(this) {
             // Only failures are reported here. A successful result stays in imageUrlResponse and
             // is read when a photo is picked.
-            if (!it.isSuccess) it.msg?.also { msg -> toast(msg) }
+            if (!it.isSuccess()) it.msg?.also { msg -> toast(msg) }
         }
     }
 

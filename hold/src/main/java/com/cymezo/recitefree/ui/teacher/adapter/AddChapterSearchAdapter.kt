@@ -42,8 +42,8 @@ class AddChapterSearchAdapter :
                 return@forEach
             }
         }
-        createText(authorTv, "${classText?.author}")
-        createText(summaryTv, "${classText?.summary}")
+        createText(authorTv, classText?.author ?: "")
+        createText(summaryTv, classText?.summary ?: "")
     }
 
     fun createText(textview: TextView, content: String) {

@@ -14,12 +14,12 @@ class EditGroupNameDialog(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         // 取消
-        findViewById<MaterialButton>(R.id.cancelButton).setOnClickListener {
+        findViewById<MaterialButton>(R.id.leftBtn).setOnClickListener {
             dismiss()
         }
         // 确认创建
-        findViewById<MaterialButton>(R.id.confirmButton).setOnClickListener {
-            val title = findViewById<EditText>(R.id.titleEdit).text.toString()
+        findViewById<MaterialButton>(R.id.rightBtn).setOnClickListener {
+            val title = findViewById<EditText>(R.id.dirNameEt).text.toString()
             // Only an empty string is rejected; a title made only of spaces passes, since nothing
             // trims it.
             if(title.isEmpty()){
@@ -31,7 +31,7 @@ class EditGroupNameDialog(context: Context) : CenterPopupView(context) {
             dismiss()
         }
         //软键盘弹出
-        findViewById<EditText>(R.id.titleEdit).requestFocus()
+        findViewById<EditText>(R.id.dirNameEt).requestFocus()
     }
 
     override fun getImplLayoutId(): Int {
@@ -44,7 +44,7 @@ class EditGroupNameDialog(context: Context) : CenterPopupView(context) {
 
 
 
-    interface OnClickListener {
+    fun interface OnClickListener {
         fun onConfirmClick(title: String)
     }
 }

@@ -1,6 +1,7 @@
 package com.cymezo.recitefree.ui.teacher.dialog
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.VibrateUtils
 import com.blankj.utilcode.util.ClipboardUtils
+import com.cymezo.recitefree.App
 import com.cymezo.recitefree.R
 import com.cymezo.recitefree.util.ShareUtil
 import com.cymezo.recitefree.util.toast
@@ -30,7 +32,7 @@ class ShareTaskDialog(context: Context,val title:String,val taskCode:String) : B
     override fun onCreate() {
         super.onCreate()
         //分享到QQ好友
-        findViewById<ConstraintLayout>(R.id.shareQqLayout).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.shareQQLayout).setOnClickListener {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "text/plain"
             intent.putExtra(Intent.EXTRA_SUBJECT, "分享")
@@ -39,27 +41,35 @@ class ShareTaskDialog(context: Context,val title:String,val taskCode:String) : B
             // requires a new task.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // The explicit component bypasses the chooser, so this only works when that app and
-            // activity are installed.
+            // activity are installed; otherwise the user is told.
             intent.component = ComponentName(
                 "com.tencent.mobileqq",
                 "com.tencent.mobileqq.activity.JumpActivity"
             )
             // Unlike the system share option, this one leaves the dialog open.
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                toast("未安装QQ")
+            }
         }
         //系统分享
-        findViewById<ConstraintLayout>(R.id.shareSystemLayout).setOnClickListener {
-            ShareUtil.instance.shareText(shareStr)
+        findViewById<ConstraintLayout>(R.id.shareWechatLayout).setOnClickListener {
+            if (!App.instance.wxApi.isWXAppInstalled) {
+                toast("未安装微信")
+                return@setOnClickListener
+            }
+            ShareUtil.shareText(shareStr)
             dismiss()
         }
         //复制链接
-        findViewById<ConstraintLayout>(R.id.copyLinkLayout).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.copyLayout).setOnClickListener {
             ClipboardUtils.copyText(shareStr)
             VibrateUtils.vibrate(300L)
             toast("已复制链接")
         }
         //取消
-        findViewById<TextView>(R.id.cancelText).setOnClickListener {
+        findViewById<TextView>(R.id.cancelTv).setOnClickListener {
             dismiss()
         }
     }

@@ -16,7 +16,7 @@ class AddStudentViewModel : BaseViewModel() {
         request({
             HttpRequestManger.ApiHolder.getApiService().getStudents()
         }, {
-            studentsResponse.q(it)
+            studentsResponse.value = it
         }, { showError(it.message) }, true
         )
     }

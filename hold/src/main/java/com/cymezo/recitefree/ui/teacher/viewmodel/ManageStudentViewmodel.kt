@@ -41,14 +41,14 @@ class ManageStudentViewmodel : BaseViewModel() {
                     jsonObject.apply {
                         addProperty("group_id", group_id)
                         // "-" removes the student, and addStudentInGroup sends the same body with
-                        // "+" to the same updateStudent endpoint, so this key alone decides the
+                        // "+" to the same updateStudentsGroup endpoint, so this key alone decides the
                         // action.
                         addProperty("opt", "-")
                         addProperty("stu_id", stu_id)
                     }
                     val requestBody =
                             jsonObject.toString().toRequestBody("application/json;charset=utf-8".toMediaType())
-                    HttpRequestManger.ApiHolder.getApiService().updateStudent(requestBody)
+                    HttpRequestManger.ApiHolder.getApiService().updateStudentsGroup(requestBody)
                 },
                 {
                     deleteStudentInGroup.value = it
@@ -71,7 +71,7 @@ class ManageStudentViewmodel : BaseViewModel() {
                     }
                     val requestBody =
                             jsonObject.toString().toRequestBody("application/json;charset=utf-8".toMediaType())
-                    HttpRequestManger.ApiHolder.getApiService().updateStudent(requestBody)
+                    HttpRequestManger.ApiHolder.getApiService().updateStudentsGroup(requestBody)
                 },
                 {
                     addStudentInGroup.value = it
@@ -95,7 +95,7 @@ class ManageStudentViewmodel : BaseViewModel() {
                     }
                     val requestBody =
                             jsonObject.toString().toRequestBody("application/json;charset=utf-8".toMediaType())
-                    HttpRequestManger.ApiHolder.getApiService().updateStudent(requestBody)
+                    HttpRequestManger.ApiHolder.getApiService().updateStudentsGroup(requestBody)
                 },
                 {
                     updateGroupName.value = it

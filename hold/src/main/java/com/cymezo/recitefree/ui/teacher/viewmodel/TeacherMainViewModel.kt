@@ -9,7 +9,7 @@ import com.cymezo.recitefree.model.bean.TeacherTaskListResponse
 import com.cymezo.recitefree.model.bean.UserInfoResponse
 import com.cymezo.recitefree.network.HttpRequestManger
 import com.cymezo.recitefree.util.ScooterUtil
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class TeacherMainViewModel : BaseViewModel() {
@@ -29,26 +29,27 @@ class TeacherMainViewModel : BaseViewModel() {
                 addProperty("task_id", taskId)
             }
             val json = jsonObject.toString()
-            val body = json.toRequestBody(MediaType.c("application/json;charset=utf-8"))
+            val body = json.toRequestBody("application/json;charset=utf-8".toMediaType())
             HttpRequestManger.ApiHolder.getApiService().deleteTask(body)
         }, success = {
-            deleteTaskResponse.q(it)
+            deleteTaskResponse.value = it
         }, error = { it ->
             showError(it.message)
         }, isShowDialog = true)
     }
 
     fun getTaskList(page: Int) {
-        // When login is needed no request is sent and taskList keeps its last value, so observers
-        // get nothing.
+        // When login is needed no request is sent and an empty list is posted, so the refresh
+        // ends and the list empties.
         if (ScooterUtil.isNeedLogin()) {
+            taskList.value = TeacherTaskListResponse()
             return
         }
         request(block = {
             HttpRequestManger.ApiHolder.getApiService().getTeacherTaskList(5, page)
         },
             success = {
-                taskList.q(it)
+                taskList.value = it
             },
             error = { it ->
                 showError(it.message)
@@ -63,7 +64,7 @@ class TeacherMainViewModel : BaseViewModel() {
         request(block = {
             HttpRequestManger.ApiHolder.getApiService().getUserInfoFree()
         }, success = {
-            userInfo.q(it)
+            userInfo.value = it
         }, error = { it ->
         }, false)
     }
