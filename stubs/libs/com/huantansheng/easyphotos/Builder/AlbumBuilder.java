@@ -95,8 +95,9 @@ public class AlbumBuilder {
         ContentResolver resolver = context.getContentResolver();
         String name = null;
         String path = null;
-        String type = resolver.getType(uri);
+        String type = null;
         try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
+            type = resolver.getType(uri);
             if (cursor != null && cursor.moveToFirst()) {
                 name = column(cursor, MediaStore.MediaColumns.DISPLAY_NAME);
                 path = column(cursor, MediaStore.MediaColumns.DATA);

@@ -267,6 +267,8 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
         viewModel.deleteTaskResponse.observe(this){
             if(it.isSuccess()){
                 taskAdapter.removeAt(deletePosition)
+            } else {
+                toast(it.msg)
             }
         }
         viewModel.taskList.observe(this){
