@@ -8,6 +8,6 @@ import com.cymezo.recitefree.model.bean.ClassTextBean
 /** The texts of SearchItemsPopup: an English text (language 2) shows its main title, others their title. */
 class ItemsAdapter : BaseAdapter<ClassTextBean, BaseViewHolder>(R.layout.item_items_layout) {
     override fun convert(holder: BaseViewHolder, item: ClassTextBean) {
-        holder.setText(R.id.titleTv, if (item.getLanguage() == 2) item.getMain_title() else item.getTitle())
+        holder.setText(R.id.titleTv, if (item.language == 2) item.main_title else item.title)
     }
 }

@@ -61,7 +61,7 @@ class SearchItemsPopup(
         // The adapter only ever receives ClassTextBean lists, so the cast holds.
         adapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as ClassTextBean
-            goReciteCheck(bean.getId())
+            goReciteCheck(bean.id)
         }
 
         findViewById<ImageView>(R.id.closeImageView).setOnClickListener {
@@ -125,11 +125,11 @@ class SearchItemsPopup(
             list!!.forEach {
                 when (language) {
                     1 -> {
-                        if (it.getTitle()!!.contains(keyWords))
+                        if (it.title!!.contains(keyWords))
                             result.add(it)
                     }
                     2 -> {
-                        if (it.getMain_title()!!.contains(keyWords)) {
+                        if (it.main_title!!.contains(keyWords)) {
                             result.add(it)
                         }
                     }
