@@ -5,10 +5,10 @@ import android.view.View
 
 /** A click listener that ignores a second tap within [interval] ms. */
 fun <T : View> T.clickWithInterval(interval: Long = 500L, action: (T) -> Unit) {
-    var last = 0L
+    var last = -1L
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (now - last >= interval) {
+        if (last < 0 || now - last >= interval) {
             last = now
             action(this)
         }

@@ -38,7 +38,7 @@ class PlanChapterListResponse : BaseResponse()
 
 class VersionResponse : BaseResponse()
 
-class VersionInfo
+class VersionInfo(val version_code: Int = 0)
 
 class Plan
 
