@@ -82,7 +82,7 @@ class RecommendViewModel : BaseViewModel() {
             }, {
                 uiState.setState(2)
                 reciteListResponse.postValue(uiState)
-            }, {
+            }, complete = {
                 // 3: 请求结束
                 uiState.setState(3)
                 reciteListResponse.postValue(uiState)
@@ -125,7 +125,7 @@ class RecommendViewModel : BaseViewModel() {
             {
                 uiState.setState(2)
                 recommendClassListResponseV3.postValue(uiState)
-            }, {
+            }, complete = {
                 uiState.setState(3)
                 recommendClassListResponseV3.postValue(uiState)
             }
