@@ -6,6 +6,6 @@ import com.cymezo.recitefree.network.HttpRequestManger
 /**
  * Suspends until the chapter detail for chapterId arrives, so call it from a coroutine.
  */
-private suspend fun fetchUserChapter(chapterId: Int): EnglishClassDetailResponse {
+internal suspend fun fetchUserChapter(chapterId: Int): EnglishClassDetailResponse {
     return HttpRequestManger.ApiHolder.getApiService().getUserChapterForEn(chapterId)
 }
