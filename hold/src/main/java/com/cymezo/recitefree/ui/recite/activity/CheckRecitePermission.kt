@@ -1,39 +1,37 @@
 package com.cymezo.recitefree.ui.recite.activity
 
-import com.cymezo.recitefree.ui.recite.viewmodel.ReciteEnglishViewModel
-
 /**
- * 检测背诵权限，如果有权限，开始背诵或播放音频
+ * 检测背诵权限，如果有权限，获取或播放课文音频
  */
 internal suspend fun checkRecitePermission(activity: ReciteEnglishMainActivity) {
-    val recitePerm = (activity.viewModel as ReciteEnglishViewModel).checkPermission(
-        activity.courseId,
-        activity.isSys,
-        activity.reciteType
+    val recitePerm = activity.viewModel.checkPermission(
+        activity.mId,
+        activity.mIsSys,
+        activity.mLanguage
     )
 
     // Without permission nothing starts and nothing else happens here.
     if (recitePerm.has_permission) {
-        // Recitation starts only while no status has been posted; otherwise the class audio plays.
-        if (activity.reciteCommonViewModel.statusLiveData.value == null) {
-            if (activity.isSys == 1) {
-                // 开始背诵
-                activity.reciteCommonViewModel.startRecite(
-                    activity.reciteType,
-                    activity.courseId
+        // The audio is fetched while none has arrived yet; otherwise the class audio plays.
+        if (activity.mReciteCommonViewmodel.audioResponse.value == null) {
+            if (activity.mIsSys == 1) {
+                // 获取课文音频
+                activity.mReciteCommonViewmodel.getTextAudio(
+                    activity.mLanguage,
+                    activity.mId
                 )
             } else {
-                // 开始背诵
+                // 获取导入内容的音频
 
                 val count =
-                    (activity.viewModel as ReciteEnglishViewModel).getWordCount()
+                    activity.viewModel.getWordCount()
                 // Integer division. For example, 23 words gives 4, and fewer than 5 words gives 0.
                 val i = count / 5
-                activity.reciteCommonViewModel.startParagraph(activity.courseId.toString(), i)
+                activity.mReciteCommonViewmodel.getTextAudioForImport(activity.mId.toString(), i)
             }
         } else {
             //播放音频
-            activity.playClassAudioFor()
+            activity.startPlayTextAudio()
         }
     }
 }

@@ -4,10 +4,11 @@ import com.cymezo.recitefree.ui.common.dialog.CommonDialog
 
 internal class CommonDialogListener(private val activity: ReciteEnglishMainActivity) : CommonDialog.CustomDialogListener {
     /**
-     * Only the left button ends via sendEndFor; the right does nothing.
+     * Only the left button ends, through sendEnd; the server's "client end" answer then shows the
+     * result. The right does nothing.
      */
     override fun onLeftBtnClick() {
-        activity.sendEndFor()
+        activity.sendEnd()
     }
 
     override fun onRightBtnClick() {

@@ -21,9 +21,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cody.bus.l
-import cody.bus.o
+import cody.bus.ElegantBus
+import cody.bus.ObserverWrapper
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -59,15 +60,14 @@ import com.cymezo.recitefree.ui.recite.dialog.EndReciteDialog
 import com.cymezo.recitefree.ui.recite.dialog.ErrorInforDialog
 import com.cymezo.recitefree.ui.recite.dialog.OperateDialog
 import com.cymezo.recitefree.ui.recite.dialog.ReciteStepDialog
-import com.cymezo.recitefree.ui.recite.dialog.VoiceLoading
 import com.cymezo.recitefree.ui.recite.viewmodel.ReciteCommonViewModel
 import com.cymezo.recitefree.ui.recite.viewmodel.ReciteEnglishViewModel
+import com.cymezo.recitefree.ui.recite.viewmodel.StringListTypeToken
 import com.cymezo.recitefree.util.ChannelUtil
 import com.cymezo.recitefree.util.CacheUtil
 import com.cymezo.recitefree.util.ConvertUtil
 import com.cymezo.recitefree.util.EventTracker
 import com.cymezo.recitefree.util.RecyclerViewShotUtil
-import com.cymezo.recitefree.util.ScooterUtil
 import com.cymezo.recitefree.util.ScreenshotUtils
 import com.cymezo.recitefree.util.recordUtil.ExoPlayerHelper
 import com.cymezo.recitefree.util.recordUtil.PcmToWavConverter
@@ -83,6 +83,7 @@ import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.Job
 import java.net.URI
 import java.text.SimpleDateFormat
 import javax.net.ssl.SSLParameters
@@ -119,23 +120,23 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
      * gives "42-1-2.pcm" in the record directory. There is one file pair per text, replaced by
      * each recitation.
      */
-    val pcmFile by lazy { File(Config.getRecordPath(), "$mId-$mIsSys-$mLanguage.pcm") }
-    val wavFile by lazy { File(Config.getRecordPath(), "$mId-$mIsSys-$mLanguage.wav") }
+    val pcmFile by lazy { File(Config.baseFolderName, "$mId-$mIsSys-$mLanguage.pcm") }
+    val wavFile by lazy { File(Config.baseFolderName, "$mId-$mIsSys-$mLanguage.wav") }
 
     /**
      * Fixed language code for this screen. It is part of the recording file names and is passed to
      * every dialog and upload.
      */
-    private val mLanguage = 2
+    internal val mLanguage = 2
 
     private var mIsShowErrorDetail = false
-    private var mId = 0
+    internal var mId = 0
     /**
      * "all" is what getParagraphParam yields when every paragraph is chosen. The paragraph
      * button's icon and label compare against it.
      */
     private var mParagraph = "all" //播放的段落
-    private var mIsSys = 1
+    internal var mIsSys = 1
     private var needStopToFinish = false
     /**
      * Set only when continuing after a "time out". initWebcocket appends it once and clears it.
@@ -145,15 +146,15 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
      * Cleared by sendEnd and set again by goRecite, so no data follows an end marker.
      */
     private var mCanSendData = true
-    private var selectedParagraphList: MutableList<Int> = ArrayList()
+    internal var selectedParagraphList: MutableList<Int> = ArrayList()
     private var mChapterIndex = 0
     private var mFooterView: View? = null
     private var mSentenceList: List<TextBean> = emptyList()
     /**
      * Chosen in ChooseShowTypeDialog; 2 maps to skip=5 in the socket URL.
      */
-    private var mShowType = 1
-    private var mIsRecite = true
+    internal var mShowType = 1
+    internal var mIsRecite = true
 
     /**
      * Counts tips in both voice and spell modes. It is shown in the result, saved with the cache,
@@ -162,9 +163,9 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
     private var tipTimes = 0 //点击提示次数
     private var mErrorPopup: ErrorInforDialog? = null
 
-    private val mReciteTextAdapter by lazy { ReciteEnglishAdapter() }
-    private val mRoleAdapter by lazy { ChooseReciteRoleAdapterV2() }
-    private val mSpellAdapter by lazy { SpellEnglishAdapter() }
+    internal val mReciteTextAdapter by lazy { ReciteEnglishAdapter() }
+    private val mRoleAdapter by lazy(ChooseReciteRoleAdapterInitializer)
+    private val mSpellAdapter by lazy(SpellEnglishAdapterInitializer)
 
     private var client: WebSocketClient? = null
 
@@ -172,7 +173,8 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
      * 录音功能
      */
     private var mRecordHelper: RecordHelper? = null
-    var voiceLoading: VoiceLoading? = null
+    private var pcmOutputStream: FileOutputStream? = null
+    private var countdownJob: Job? = null
     private var chooseShowTypeDialog: ChooseShowTypeDialog? = null
 
     /**
@@ -181,6 +183,11 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
      */
     var readyMove = true
     var moving = true
+
+    /**
+     * Failed opens of the socket, counted across reconnects.
+     */
+    internal var openTimes = 0
 
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
@@ -201,19 +208,19 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         }
         mViewModel.recordStatisticsData.observe(this) {
             mReciteTextAdapter.setStatistics(it)
-            findViewById<TextView>(R.id.rightCountTv).text = "${it.record?.right_amount}句"
-            findViewById<TextView>(R.id.errorCountTv).text = "${it.record?.wrong_amount}句"
-            findViewById<TextView>(R.id.totalSentenceTv).text = "本内容共计${it.record?.sentence_total}句"
-            findViewById<TextView>(R.id.tipTimesTv).text = "${tipTimes}次"
+            findViewById<TextView>(R.id.correctNumTv).text = "${it.record?.right_amount}句"
+            findViewById<TextView>(R.id.errorNumTv).text = "${it.record?.wrong_amount}句"
+            findViewById<TextView>(R.id.totalNumTv).text = "本内容共计${it.record?.sentence_total}句"
+            findViewById<TextView>(R.id.tipsNumTv).text = "${tipTimes}次"
         }
         mViewModel.sentenceErrorData.observe(this) {
             if (it != null) {
-                mErrorPopup?.setData(mSentenceList, it)
+                mErrorPopup?.setList(mSentenceList, it)
             }
         }
         // Restores a cached result. The cache must carry selectedParagraphList, which is
         // force-unwrapped. The list is rebuilt from those paragraphs and shown in result state 3.
-        mReciteCommonViewmodel.reciteCacheData.observe(this) { cache ->
+        mReciteCommonViewmodel.reciteResultCache.observe(this) { cache ->
             if (cache != null) {
                 selectedParagraphList.clear()
                 selectedParagraphList.addAll(cache.selectedParagraphList!!)
@@ -228,25 +235,23 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         }
 
         // Save completion closes the screen only when the back-press confirmation asked for it.
-        mReciteCommonViewmodel.saveSuccessData.observe(this) {
+        mReciteCommonViewmodel.setCacheSuccess.observe(this) {
             if (needStopToFinish) {
                 finish()
             }
         }
 
-        // The first arrival of audio data closes the loading dialog and starts playback. Later
-        // taps reuse the stored data.
-        mReciteCommonViewmodel.textBookAudioData.observe(this) {
-            voiceLoading?.dismiss()
+        // The first arrival of audio data starts playback. Later taps reuse the stored data.
+        mReciteCommonViewmodel.audioResponse.observe(this) {
             startPlayTextAudio()
         }
 
         // The share image is built in two stages. The recycler view is captured into
-        // shareContentIv, sized to the bitmap, and then the whole share scroll view is captured.
-        mReciteCommonViewmodel.shareIdData.observe(this) { shareIdResponse ->
+        // shareImg, sized to the bitmap, and then the whole share scroll view is captured.
+        mReciteCommonViewmodel.shareIdResponse.observe(this) { shareIdResponse ->
             launch {
                 val bitmap = RecyclerViewShotUtil.shot(findViewById(R.id.contentRecyclerView))
-                val shareContentIv = findViewById<ImageView>(R.id.shareContentIv)
+                val shareContentIv = findViewById<ImageView>(R.id.shareImg)
                 val layoutParams = shareContentIv.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.width = bitmap.width
                 layoutParams.height = bitmap.height
@@ -255,12 +260,11 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                 // Gives the resized ImageView a layout pass before the scroll view is captured.
                 delay(100)
                 val screenShotBitmap =
-                    ScreenshotUtils.shotScrollView(findViewById<NestedScrollView>(R.id.shareScrollView))
+                    ScreenshotUtils.shotScrollView(findViewById<NestedScrollView>(R.id.shareScrollview))
                 if (screenShotBitmap != null) {
                     //保存及分享图片
                     val shareDialog = ShareDialog(this@ReciteEnglishMainActivity)
-                    // The share response must include record_id.
-                    shareDialog.setShareData(screenShotBitmap, shareIdResponse.record_id!!)
+                    shareDialog.shareImage(screenShotBitmap, shareIdResponse.record_id)
                     XPopup.Builder(this@ReciteEnglishMainActivity)
                         .asCustom(shareDialog)
                         .show()
@@ -270,22 +274,22 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
 
         // Re-applies text background, text size and playback speed whenever settings change.
         // parseColor throws if textBg is null or not a colour string.
-        l.a("settingChange").j(this, object : o<Any>() {
-            override fun a(value: Any?) {
+        ElegantBus.getDefault("settingChange").observe(this, object : ObserverWrapper<Any>() {
+            override fun onChanged(value: Any?) {
                 val settingEntity = CacheUtil.getSetting()
-                findViewById<ConstraintLayout>(R.id.contentLayout).setBackgroundColor(
+                findViewById<ConstraintLayout>(R.id.rootLayout).setBackgroundColor(
                     Color.parseColor(settingEntity?.textBg)
                 )
                 mReciteTextAdapter.setTextSize(settingEntity?.textSize)
                 val playbackParameters = PlaybackParameters(settingEntity?.audioSpeed ?: 1.0f)
-                ExoPlayerHelper.getPlayer()?.setPlaybackParameters(playbackParameters)
+                ExoPlayerHelper.mExoPlayer?.setPlaybackParameters(playbackParameters)
             }
         })
         // Posted when custom blanks are finished. true starts voice recitation and anything else
         // starts spelling, matching the last argument passed to CustomTaokong.actionStart. Nothing
         // happens if no custom sentences are stored.
-        l.a("finishTaokong").j(this, object : o<Any>() {
-            override fun a(value: Any?) {
+        ElegantBus.getDefault("finishTaokong").observe(this, object : ObserverWrapper<Any>() {
+            override fun onChanged(value: Any?) {
                 // 获取之前的句子
                 val sentenceList = CacheUtil.getCustomTaokongInfo(mId, mIsSys, mLanguage)
                 if (!sentenceList.isNullOrEmpty()) {
@@ -316,7 +320,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         //状态栏中text color 深色
         BarUtils.setStatusBarLightMode(this, true)
         val settingEntity = CacheUtil.getSetting()
-        findViewById<ConstraintLayout>(R.id.contentLayout).setBackgroundColor(
+        findViewById<ConstraintLayout>(R.id.rootLayout).setBackgroundColor(
             Color.parseColor(settingEntity?.textBg)
         )
         mReciteTextAdapter.setTextSize(settingEntity?.textSize)
@@ -378,16 +382,16 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         }
 
         if (!CacheUtil.isShowShotHandTips()) {
-            findViewById<ImageView>(R.id.dikuPlayIv).visibility = View.GONE
-            findViewById<ImageView>(R.id.historyNotedIv).visibility = View.GONE
-            findViewById<TextView>(R.id.dikuPlayTv).visibility = View.GONE
-            findViewById<TextView>(R.id.noteTv).visibility = View.GONE
-            findViewById<View>(R.id.view3).visibility = View.GONE
+            findViewById<ImageView>(R.id.shorthandImg).visibility = View.GONE
+            findViewById<ImageView>(R.id.shothandTipsHandImg).visibility = View.GONE
+            findViewById<TextView>(R.id.shothandTips1Tv).visibility = View.GONE
+            findViewById<TextView>(R.id.shothandTips2Tv).visibility = View.GONE
+            findViewById<View>(R.id.shothandLayout).visibility = View.GONE
         }
 
         if (mIsSys != 1) {
             //非课文不展示滑板速记
-            findViewById<View>(R.id.slipLayout).visibility = View.GONE
+            findViewById<View>(R.id.fastRememberLayout).visibility = View.GONE
         }
 
         if (ChannelUtil.isShareDisabled()) {
@@ -398,8 +402,8 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         Glide.with(this)
             .load("https://cdn.example/shop/%E5%88%86%E4%BA%AB%E5%88%B0%E5%BE%AE%E4%BF%A1%E5%BA%95%E9%83%A8%E4%BA%8C%E7%BB%B4%E7%A0%811108.png")
             .skipMemoryCache(true)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .into(findViewById<ImageView>(R.id.bottomQrCodeIv))
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(findViewById<ImageView>(R.id.shareQrCodeImg))
     }
 
     override fun initParam() {
@@ -429,7 +433,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                 // hidden for role texts, whose details are a flat list.
                 val details: List<List<String>> = Gson().fromJson(
                     Gson().toJson(mViewModel.classDetailData.value?.data?.details),
-                    object : TypeToken<List<List<String>>>() {}.type
+                    StringListTypeToken().type
                 )
                 val dialog = ChooseReciteParagraphDialog(
                     this@ReciteEnglishMainActivity,
@@ -437,22 +441,24 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                     mLanguage,
                     selectedParagraphList
                 )
-                dialog.setOnSelectedListener { list ->
-                    selectedParagraphList = list
-                    mParagraph = mViewModel.getParagraphParam(selectedParagraphList)
-                    mReciteTextAdapter.setList(
-                        mViewModel.getParagraphList(mViewModel.classDetailData.value, selectedParagraphList)
-                    )
-                    // A new selection discards any result on screen.
-                    mReciteTextAdapter.reciteStatus = 0
-                    if (mParagraph == "all") {
-                        findViewById<ImageView>(R.id.paragraphIv).setImageResource(R.mipmap.paragraph_unselected)
-                        findViewById<TextView>(R.id.paragraphTv).text = "选择段落"
-                    } else {
-                        findViewById<ImageView>(R.id.paragraphIv).setImageResource(R.mipmap.paragraph_selected)
-                        findViewById<TextView>(R.id.paragraphTv).text = "已选段落"
+                dialog.setOnSelectedListener(object : ChooseReciteParagraphDialog.OnSelectedListener {
+                    override fun onSelected(selectedList: ArrayList<Int>) {
+                        selectedParagraphList = selectedList
+                        mParagraph = mViewModel.getParagraphParam(selectedParagraphList)
+                        mReciteTextAdapter.setList(
+                            mViewModel.getParagraphList(mViewModel.classDetailData.value, selectedParagraphList)
+                        )
+                        // A new selection discards any result on screen.
+                        mReciteTextAdapter.reciteStatus = 0
+                        if (mParagraph == "all") {
+                            findViewById<ImageView>(R.id.chooseParagraphImg).setImageResource(R.mipmap.paragraph_unselected)
+                            findViewById<TextView>(R.id.chooseParagraphTv).text = "选择段落"
+                        } else {
+                            findViewById<ImageView>(R.id.chooseParagraphImg).setImageResource(R.mipmap.paragraph_selected)
+                            findViewById<TextView>(R.id.chooseParagraphTv).text = "已选段落"
+                        }
                     }
-                }
+                })
                 XPopup.Builder(this@ReciteEnglishMainActivity)
                     .asCustom(dialog)
                     .show()
@@ -463,18 +469,10 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         findViewById<LinearLayout>(R.id.playClassAudioLayout).clickWithInterval {
             // 数据打点
             EventTracker.onEvent(pageName, "播放课文")
+            // Only with the recite permission: the first tap fetches audio, and playback starts
+            // from the audioResponse observer. Later taps toggle playback.
             launch {
-                // The first tap fetches audio and shows a loading dialog, and playback starts from
-                // the textBookAudioData observer. Later taps toggle playback.
-                if (mReciteCommonViewmodel.textBookAudioData.value == null) {
-                    voiceLoading = VoiceLoading(this@ReciteEnglishMainActivity)
-                    XPopup.Builder(this@ReciteEnglishMainActivity)
-                        .asCustom(voiceLoading)
-                        .show()
-                    mReciteCommonViewmodel.getTextBookAudio(mIsSys, mId)
-                } else {
-                    startPlayTextAudio()
-                }
+                checkRecitePermission(this@ReciteEnglishMainActivity)
             }
         }
 
@@ -484,7 +482,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             EventTracker.onEvent(pageName, "语音背诵")
             stopPlayAuido()
             startRecite()
-            l.a("needRefresh").i(Any())
+            ElegantBus.getDefault("needRefresh").post(Any())
         }
 
         //填字背诵
@@ -493,7 +491,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             EventTracker.onEvent(pageName, "填字背诵")
             stopPlayAuido()
             startSpell()
-            l.a("needRefresh").i(Any())
+            ElegantBus.getDefault("needRefresh").post(Any())
         }
 
         //结束背诵
@@ -505,17 +503,8 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                 "结束背诵",
                 "继续背诵"
             )
-            dialog.setClickListener(object : CommonDialog.CustomDialogListener {
-                override fun onLeftBtnClick() {
-                    // sendEnd also blocks further data before recording stops and the result is
-                    // shown.
-                    sendEnd()
-                    stopRecite()
-                }
-
-                override fun onRightBtnClick() {
-                }
-            })
+            // The end marker stops further data; the server's "client end" answer brings the result.
+            dialog.setClickListener(CommonDialogListener(this@ReciteEnglishMainActivity))
             XPopup.Builder(this@ReciteEnglishMainActivity)
                 .dismissOnTouchOutside(false)
                 .asCustom(dialog)
@@ -526,11 +515,11 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         findViewById<MaterialButton>(R.id.reReciteBtn).clickWithInterval {
             // 数据打点
             EventTracker.onEvent(pageName, "重背")
-            findViewById<ImageView>(R.id.paragraphIv).setImageResource(R.mipmap.paragraph_unselected)
-            findViewById<TextView>(R.id.paragraphTv).text = "选择段落"
-            findViewById<View>(R.id.startOperateLayout).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.chooseParagraphImg).setImageResource(R.mipmap.paragraph_unselected)
+            findViewById<TextView>(R.id.chooseParagraphTv).text = "选择段落"
+            findViewById<View>(R.id.startReciteLayout).visibility = View.VISIBLE
             findViewById<View>(R.id.recitingLayout).visibility = View.INVISIBLE
-            findViewById<View>(R.id.reciteResultLayout).visibility = View.INVISIBLE
+            findViewById<View>(R.id.reStartReciteLayout).visibility = View.INVISIBLE
             findViewById<ImageView>(R.id.clickErrorImg).visibility = View.INVISIBLE
             mIsShowErrorDetail = false
             showClassText(mViewModel.classDetailData.value)
@@ -542,13 +531,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             // 数据打点
             EventTracker.onEvent(pageName, "更多")
             val dialog = OperateDialog(this@ReciteEnglishMainActivity, mIsSys == 1)
-            dialog.setClickListener(object : OperateDialog.ClickListener {
-                override fun onFeedback() {
-                    XPopup.Builder(this@ReciteEnglishMainActivity)
-                        .asCustom(CustomerDialog(this@ReciteEnglishMainActivity))
-                        .show()
-                }
-            })
+            dialog.setClickListener(OperateDialogListener(this@ReciteEnglishMainActivity))
             XPopup.Builder(this@ReciteEnglishMainActivity)
                 .asCustom(dialog)
                 .show()
@@ -559,12 +542,12 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             // 数据打点
             EventTracker.onEvent(pageName, "分享背诵结果")
             launch {
-                mReciteCommonViewmodel.getShareId(mViewModel.reciteResult?.record_id)
+                shareScreenshot(this@ReciteEnglishMainActivity)
             }
         }
 
         //客服文字
-        findViewById<TextView>(R.id.customerTv).setOnClickListener {
+        findViewById<TextView>(R.id.feedbackTv).setOnClickListener {
             XPopup.Builder(this@ReciteEnglishMainActivity)
                 .asCustom(CustomerDialog(this@ReciteEnglishMainActivity))
                 .show()
@@ -598,21 +581,21 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             EventTracker.onEvent(pageName, "播放")
             findViewById<ImageView>(R.id.startBtn).visibility = View.INVISIBLE
             findViewById<ImageView>(R.id.stopBtn).visibility = View.VISIBLE
-            findViewById<ImageView>(R.id.recordWaveIv).visibility = View.INVISIBLE
-            findViewById<TextView>(R.id.playTimeTv).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.play2Img).visibility = View.INVISIBLE
+            findViewById<TextView>(R.id.durationTv).visibility = View.VISIBLE
             //关闭试听录音提示
             val settingEntity = CacheUtil.getSetting()
             settingEntity?.isShowPlayRecordTips = false
             CacheUtil.setSetting(settingEntity)
-            findViewById<ImageView>(R.id.playRecordTipsIv).visibility = View.INVISIBLE
-            ExoPlayerHelper.play()
+            findViewById<ImageView>(R.id.playRecordTipsImg).visibility = View.INVISIBLE
+            ExoPlayerHelper.start()
             // Polls the position once a second while playing, e.g. 75000 ms shows "01:15". The
             // first 100 ms give isPlaying a chance to turn true before the loop checks it.
             launch {
                 delay(100)
-                while (ExoPlayerHelper.getPlayer()?.isPlaying == true) {
-                    val position = ExoPlayerHelper.getPlayer()?.currentPosition ?: 0L
-                    findViewById<TextView>(R.id.playTimeTv).text = DateUtils.formatElapsedTime(position / 1000)
+                while (ExoPlayerHelper.mExoPlayer?.isPlaying == true) {
+                    val position = ExoPlayerHelper.mExoPlayer?.currentPosition ?: 0L
+                    findViewById<TextView>(R.id.durationTv).text = DateUtils.formatElapsedTime(position / 1000)
                     delay(1000)
                 }
             }
@@ -639,22 +622,22 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         }
 
         //关闭引导
-        findViewById<ImageView>(R.id.dikuPlayIv).setOnClickListener {
-            findViewById<ImageView>(R.id.dikuPlayIv).visibility = View.GONE
-            findViewById<ImageView>(R.id.historyNotedIv).visibility = View.GONE
-            findViewById<TextView>(R.id.dikuPlayTv).visibility = View.GONE
-            findViewById<TextView>(R.id.noteTv).visibility = View.GONE
-            findViewById<View>(R.id.view3).visibility = View.GONE
+        findViewById<ImageView>(R.id.shorthandImg).setOnClickListener {
+            findViewById<ImageView>(R.id.shorthandImg).visibility = View.GONE
+            findViewById<ImageView>(R.id.shothandTipsHandImg).visibility = View.GONE
+            findViewById<TextView>(R.id.shothandTips1Tv).visibility = View.GONE
+            findViewById<TextView>(R.id.shothandTips2Tv).visibility = View.GONE
+            findViewById<View>(R.id.shothandLayout).visibility = View.GONE
             CacheUtil.setShowShotHandTips(false)
         }
-        findViewById<TextView>(R.id.dikuPlayTv).setOnClickListener {
-            findViewById<ImageView>(R.id.dikuPlayIv).performClick()
+        findViewById<TextView>(R.id.shothandTips1Tv).setOnClickListener {
+            findViewById<ImageView>(R.id.shorthandImg).performClick()
         }
-        findViewById<TextView>(R.id.noteTv).setOnClickListener {
-            findViewById<ImageView>(R.id.dikuPlayIv).performClick()
+        findViewById<TextView>(R.id.shothandTips2Tv).setOnClickListener {
+            findViewById<ImageView>(R.id.shorthandImg).performClick()
         }
-        findViewById<ImageView>(R.id.historyNotedIv).setOnClickListener {
-            findViewById<ImageView>(R.id.dikuPlayIv).performClick()
+        findViewById<ImageView>(R.id.shothandTipsHandImg).setOnClickListener {
+            findViewById<ImageView>(R.id.shorthandImg).performClick()
         }
     }
 
@@ -674,15 +657,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                 "结束背诵",
                 "继续背诵"
             )
-            dialog.setClickListener(object : CommonDialog.CustomDialogListener {
-                override fun onLeftBtnClick() {
-                    sendEnd()
-                    stopRecite()
-                }
-
-                override fun onRightBtnClick() {
-                }
-            })
+            dialog.setClickListener(CommonDialogListener(this))
             XPopup.Builder(this).asCustom(dialog).show()
         } else if (mReciteTextAdapter.reciteStatus == 5) {
             val dialog = CommonDialog(
@@ -719,10 +694,10 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
      * 显示开始背诵
      *
      */
-    private fun showStartRecite() {
-        findViewById<View>(R.id.startOperateLayout).visibility = View.GONE
+    internal fun showStartRecite() {
+        findViewById<View>(R.id.startReciteLayout).visibility = View.GONE
         findViewById<View>(R.id.recitingLayout).visibility = View.VISIBLE
-        findViewById<View>(R.id.reciteResultLayout).visibility = View.GONE
+        findViewById<View>(R.id.reStartReciteLayout).visibility = View.GONE
         val assetLoader = AssetStreamLoader(this, "mic_bg.png")
         val apngDrawable = APNGDrawable(assetLoader)
         findViewById<ImageView>(R.id.micVoiceView).setImageDrawable(apngDrawable)
@@ -739,21 +714,21 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
     fun showSpellResult() {
         mReciteTextAdapter.reciteStatus = 3
         findViewById<View>(R.id.spellLayout).visibility = View.GONE
-        findViewById<View>(R.id.startOperateLayout).visibility = View.GONE
+        findViewById<View>(R.id.startReciteLayout).visibility = View.GONE
         findViewById<View>(R.id.recitingLayout).visibility = View.GONE
-        findViewById<View>(R.id.reciteResultLayout).visibility = View.VISIBLE
+        findViewById<View>(R.id.reStartReciteLayout).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.clickErrorImg).visibility = View.INVISIBLE
-        findViewById<ImageView>(R.id.playRecordTipsIv).visibility = View.INVISIBLE
-        findViewById<ConstraintLayout>(R.id.playRecordLayout).visibility = View.INVISIBLE
+        findViewById<ImageView>(R.id.playRecordTipsImg).visibility = View.INVISIBLE
+        findViewById<ConstraintLayout>(R.id.playAudioLayout).visibility = View.INVISIBLE
 
         val sentenceTotal = mViewModel.getSpellSentenceTotal()
         val errorTotal = mViewModel.getSpellErrorTotal()
         // For example, 12 sentences with 3 errors give 9 right.
         val rightTotal = sentenceTotal - errorTotal
-        findViewById<TextView>(R.id.rightCountTv).text = "${rightTotal}句"
-        findViewById<TextView>(R.id.errorCountTv).text = "${errorTotal}句"
-        findViewById<TextView>(R.id.totalSentenceTv).text = "本内容共计${sentenceTotal}句"
-        findViewById<TextView>(R.id.tipTimesTv).text = "${tipTimes}次"
+        findViewById<TextView>(R.id.correctNumTv).text = "${rightTotal}句"
+        findViewById<TextView>(R.id.errorNumTv).text = "${errorTotal}句"
+        findViewById<TextView>(R.id.totalNumTv).text = "本内容共计${sentenceTotal}句"
+        findViewById<TextView>(R.id.tipsNumTv).text = "${tipTimes}次"
         loadScreenShotView()
         mViewModel.spellEndTime = System.currentTimeMillis()
         // Whole seconds, e.g. 95400 ms gives 95.
@@ -771,7 +746,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         //重置数据
         mViewModel.reciteResult?.sentence_total = sentenceTotal
         mViewModel.reciteResult?.right_total = rightTotal
-        mReciteCommonViewmodel.saveReciteCache(
+        mReciteCommonViewmodel.setReciteCache(
             mIsSys,
             mId,
             mViewModel.reciteResult,
@@ -787,16 +762,16 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
     @SuppressLint("SimpleDateFormat")
     fun loadScreenShotView() {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
-        findViewById<TextView>(R.id.reciteDateTv).text = sdf.format(System.currentTimeMillis())
+        findViewById<TextView>(R.id.timeTv).text = sdf.format(System.currentTimeMillis())
         // Copies the already filled result texts, so it must run after the counts are set.
-        findViewById<TextView>(R.id.shareTotalTv).text =
-            findViewById<TextView>(R.id.totalSentenceTv).text
-        findViewById<TextView>(R.id.shareRightTv).text =
-            findViewById<TextView>(R.id.rightCountTv).text
-        findViewById<TextView>(R.id.shareErrorTv).text =
-            findViewById<TextView>(R.id.errorCountTv).text
-        findViewById<TextView>(R.id.shareTipTv).text =
-            findViewById<TextView>(R.id.tipTimesTv).text
+        findViewById<TextView>(R.id.share_totalNumTv).text =
+            findViewById<TextView>(R.id.totalNumTv).text
+        findViewById<TextView>(R.id.share_correctNumTv).text =
+            findViewById<TextView>(R.id.correctNumTv).text
+        findViewById<TextView>(R.id.share_errorNumTv).text =
+            findViewById<TextView>(R.id.errorNumTv).text
+        findViewById<TextView>(R.id.share_tipsNumTv).text =
+            findViewById<TextView>(R.id.tipsNumTv).text
     }
 
     /**
@@ -821,7 +796,11 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                 .request { allGranted, _, _ ->
                     if (allGranted) {
                         mRecordHelper = RecordHelper.getInstance()
-                        mRecordHelper?.init(Config.getRecordPath().toString())
+                        mRecordHelper?.initRecordDir(Config.baseFolderName.toString())
+                        // The recogniser's model, once, before the first recitation.
+                        launch(Dispatchers.IO) {
+                            EnglishVoice.loadModel(this@ReciteEnglishMainActivity)
+                        }
                     }
                 }
         }
@@ -860,23 +839,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                     mIsSys,
                     mLanguage
                 )
-                chooseShowTypeDialog?.setOnSelectedListener(object : ChooseShowTypeDialog.OnSelectedListener {
-                    override fun onSelected(position: Int) {
-                        mShowType = position
-                        goRecite()
-                    }
-
-                    override fun onCustom() {
-                        CustomTaokong.actionStart(
-                            this@ReciteEnglishMainActivity,
-                            mId,
-                            mIsSys,
-                            mLanguage,
-                            selectedParagraphList,
-                            true
-                        )
-                    }
-                })
+                chooseShowTypeDialog?.setOnSelectedListener(ShowTypeSelectListener(this@ReciteEnglishMainActivity, true))
                 XPopup.Builder(this@ReciteEnglishMainActivity)
                     .asCustom(chooseShowTypeDialog)
                     .show()
@@ -887,6 +850,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                 dismissLoading()
                 if (!prepareText) {
                     "参数配置不正确！".toast()
+                    chooseShowTypeDialog?.dismiss()
                     return@launch
                 }
                 LogUtils.d("prepare:$prepareText")
@@ -909,25 +873,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             mIsSys,
             mLanguage
         )
-        chooseShowTypeDialog?.setOnSelectedListener(object : ChooseShowTypeDialog.OnSelectedListener {
-            override fun onSelected(position: Int) {
-                launch {
-                    mShowType = position
-                    goSpell()
-                }
-            }
-
-            override fun onCustom() {
-                CustomTaokong.actionStart(
-                    this@ReciteEnglishMainActivity,
-                    mId,
-                    mIsSys,
-                    mLanguage,
-                    selectedParagraphList,
-                    false
-                )
-            }
-        })
+        chooseShowTypeDialog?.setOnSelectedListener(ShowTypeSelectListener(this, false))
         XPopup.Builder(this)
             .asCustom(chooseShowTypeDialog)
             .show()
@@ -962,8 +908,8 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         mViewModel.initSpell()
         mSpellAdapter.setList(mViewModel.getSpellWords())
         mReciteTextAdapter.setReciteResult(mViewModel.reciteResult)
-        findViewById<View>(R.id.reciteResultLayout).visibility = View.INVISIBLE
-        findViewById<View>(R.id.startOperateLayout).visibility = View.INVISIBLE
+        findViewById<View>(R.id.reStartReciteLayout).visibility = View.INVISIBLE
+        findViewById<View>(R.id.startReciteLayout).visibility = View.INVISIBLE
         findViewById<View>(R.id.spellLayout).visibility = View.VISIBLE
         // Start time for the duration that showSpellResult uploads.
         mViewModel.spellStartTime = System.currentTimeMillis()
@@ -973,18 +919,16 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
      * 停止录音
      *
      */
-    private fun pauseRecord() {
+    internal fun pauseRecord() {
         runCatching {
             mRecordHelper?.stop()
+            pcmOutputStream?.close()
+            pcmOutputStream = null
             LogUtils.d("停止录音")
         }
     }
 
-    private fun showNoRecitePermission() {
-        pauseRecord()
-    }
-
-    private fun closeConnect() {
+    internal fun closeConnect() {
         try {
             // client is cleared even if close throws, so send, sendEnd and sendPause skip it
             // afterwards.
@@ -1000,7 +944,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
      * 开始连接
      *
      */
-    private fun startConnect() {
+    internal fun startConnect() {
         // connectBlocking waits for the handshake, so it runs on IO. Failures are swallowed here
         // and reach the UI through onError.
         launch(Dispatchers.IO) {
@@ -1024,12 +968,10 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             if (wavFile.exists()) {
                 wavFile.delete()
             }
-            var pcmOutputStream = FileOutputStream(pcmFile)
-            mRecordHelper?.setOnRecordDataListener(object : RecordHelper.OnRecordDataListener {
-                override fun onRecordData(data: ByteArray) {
-                    pcmOutputStream.write(data)
-                }
-            })
+            val outputStream = FileOutputStream(pcmFile)
+            pcmOutputStream = outputStream
+            // Each chunk goes to the recogniser (its text to the server) and to the PCM file.
+            mRecordHelper?.start(RecordDataListener(this@ReciteEnglishMainActivity, outputStream))
         }
     }
 
@@ -1040,35 +982,36 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
     private fun prepareAudio() {
         // Converts the PCM recording to WAV and prepares it. State 4 (ExoPlayer's ended state)
         // resets the controls and prepares again, so the recording can be replayed from the start.
-        PcmToWavConverter.pcmToWav(pcmFile.absolutePath, wavFile.absolutePath, false)
-        ExoPlayerHelper.prepare(this, wavFile.absolutePath) { playbackState ->
-            // 播放结束后重置试听控件
-            if (playbackState == 4) {
-                findViewById<TextView>(R.id.playTimeTv).visibility = View.INVISIBLE
-                findViewById<ImageView>(R.id.recordWaveIv).visibility = View.VISIBLE
-                findViewById<ImageView>(R.id.startBtn).visibility = View.VISIBLE
-                findViewById<ImageView>(R.id.stopBtn).visibility = View.INVISIBLE
-                prepareAudio()
+        PcmToWavConverter.convert(pcmFile.absolutePath, wavFile.absolutePath, false)
+        ExoPlayerHelper.prepare(this, wavFile.absolutePath, object : ExoPlayerHelper.ExoPlayCallBack {
+            override fun onPlayCallBack(state: Int) {
+                // 播放结束后重置试听控件
+                if (state == 4) {
+                    findViewById<TextView>(R.id.durationTv).visibility = View.INVISIBLE
+                    findViewById<ImageView>(R.id.play2Img).visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.startBtn).visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.stopBtn).visibility = View.INVISIBLE
+                    prepareAudio()
+                }
             }
-        }
+        })
     }
 
     /**
      * 播放课文音频
      *
      */
-    @SuppressLint("WrongConstant")
-    private fun startPlayTextAudio() {
+    internal fun startPlayTextAudio() {
         // A tap while text audio plays stops it instead of restarting it.
-        if (ExoPlayerHelper.getPlayer() != null) {
-            if (ExoPlayerHelper.getPlayer()!!.isPlaying) {
+        if (ExoPlayerHelper.mExoPlayer != null) {
+            if (ExoPlayerHelper.mExoPlayer!!.isPlaying) {
                 stopPlayAuido()
                 return
             }
         }
         val audioList = ArrayList<String>()
-        val audioArr = mReciteCommonViewmodel.textBookAudioData.value?.audio_arr
-        val titleAndAuthorUrl = mReciteCommonViewmodel.textBookAudioData.value?.title_and_author_url
+        val audioArr = mReciteCommonViewmodel.audioResponse.value?.audio_arr
+        val titleAndAuthorUrl = mReciteCommonViewmodel.audioResponse.value?.title_and_author_url
         val playTitleAndAuthor = CacheUtil.getSetting()?.isPlayTitleAndAuthor
         // The title audio goes first, and only when it exists and is enabled in settings.
         if (!titleAndAuthorUrl.isNullOrEmpty() && playTitleAndAuthor == true) {
@@ -1088,19 +1031,27 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                 audioList.addAll(audioArr)
             }
         } else {
-            mReciteCommonViewmodel.textBookAudioData.value?.msg?.toast()
+            mReciteCommonViewmodel.audioResponse.value?.msg?.toast()
         }
         if (audioList.size > 0) {
-            findViewById<LottieAnimationView>(R.id.playAudioLottie).setAnimation("play.json")
-            findViewById<LottieAnimationView>(R.id.playAudioLottie).repeatMode = -1
+            findViewById<LottieAnimationView>(R.id.playAudioImg).setAnimation("play.json")
+            findViewById<LottieAnimationView>(R.id.playAudioImg).repeatCount = LottieDrawable.INFINITE
+            findViewById<LottieAnimationView>(R.id.playAudioImg).playAnimation()
             findViewById<TextView>(R.id.playAudioTv).text = "播放中"
             val speed = CacheUtil.getSetting()?.audioSpeed ?: 1.0f
-            ExoPlayerHelper.playList(this, audioList, { playbackState ->
-                LogUtils.d(playbackState)
-                // When the list ends the player is no longer playing, so this call restarts the
-                // whole list. It loops until stopped.
-                if (playbackState == 4) {
-                    startPlayTextAudio()
+            ExoPlayerHelper.start(this, audioList, object : ExoPlayerHelper.ExoPlayCallBack {
+                override fun onPlayCallBack(state: Int) {
+                    LogUtils.d(state)
+                    // Once a clip is ready, the label counts down its remaining seconds.
+                    if (state == 3) {
+                        countdownJob?.cancel()
+                        countdownJob = launch { updatePlaybackCountdown(this@ReciteEnglishMainActivity) }
+                    }
+                    // When the list ends the player is no longer playing, so this call restarts the
+                    // whole list. It loops until stopped.
+                    if (state == 4) {
+                        startPlayTextAudio()
+                    }
                 }
             }, speed = speed)
         }
@@ -1112,8 +1063,10 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
      */
     fun stopPlayAuido() {
         ExoPlayerHelper.stop()
-        findViewById<LottieAnimationView>(R.id.playAudioLottie).w()
-        findViewById<LottieAnimationView>(R.id.playAudioLottie).setImageResource(R.mipmap.audio_play)
+        countdownJob?.cancel()
+        findViewById<LottieAnimationView>(R.id.playAudioImg).cancelAnimation()
+        findViewById<LottieAnimationView>(R.id.playAudioImg).setImageResource(R.mipmap.audio_play)
+        findViewById<TextView>(R.id.playAudioTv).text = "播放课文"
     }
 
     /**
@@ -1135,24 +1088,24 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
     @SuppressLint("SetTextI18n")
     fun showReciteStatistics(reciteResultEntity: ReciteResultEntity?) {
         mReciteTextAdapter.reciteStatus = 3
-        findViewById<View>(R.id.startOperateLayout).visibility = View.GONE
+        findViewById<View>(R.id.startReciteLayout).visibility = View.GONE
         findViewById<View>(R.id.recitingLayout).visibility = View.GONE
-        findViewById<View>(R.id.reciteResultLayout).visibility = View.VISIBLE
+        findViewById<View>(R.id.reStartReciteLayout).visibility = View.VISIBLE
         mFooterView?.visibility = View.VISIBLE
         val showPlayRecordTips = CacheUtil.getSetting()?.isShowPlayRecordTips
         // Requires a stored setting entity; a null entity throws here.
         if (showPlayRecordTips!!) {
-            findViewById<ImageView>(R.id.playRecordTipsIv).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.playRecordTipsImg).visibility = View.VISIBLE
         } else {
-            findViewById<ImageView>(R.id.playRecordTipsIv).visibility = View.INVISIBLE
+            findViewById<ImageView>(R.id.playRecordTipsImg).visibility = View.INVISIBLE
         }
 
         if (wavFile.exists()) {
             //录音
-            findViewById<ConstraintLayout>(R.id.playRecordLayout).visibility = View.VISIBLE
+            findViewById<ConstraintLayout>(R.id.playAudioLayout).visibility = View.VISIBLE
         } else {
-            findViewById<ConstraintLayout>(R.id.playRecordLayout).visibility = View.INVISIBLE
-            findViewById<ImageView>(R.id.playRecordTipsIv).visibility = View.INVISIBLE
+            findViewById<ConstraintLayout>(R.id.playAudioLayout).visibility = View.INVISIBLE
+            findViewById<ImageView>(R.id.playRecordTipsImg).visibility = View.INVISIBLE
         }
 
         if (CacheUtil.isSHowReciteErrorTips()) {
@@ -1162,8 +1115,8 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         }
 
         //重置试听录音的控件
-        findViewById<TextView>(R.id.playTimeTv).visibility = View.INVISIBLE
-        findViewById<ImageView>(R.id.recordWaveIv).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.durationTv).visibility = View.INVISIBLE
+        findViewById<ImageView>(R.id.play2Img).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.startBtn).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.stopBtn).visibility = View.INVISIBLE
         prepareAudio()
@@ -1172,12 +1125,12 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         if (reciteResultEntity == null) {
             return
         }
-        findViewById<TextView>(R.id.rightCountTv).text = "${reciteResultEntity.right_total}句"
-        findViewById<TextView>(R.id.errorCountTv).text =
+        findViewById<TextView>(R.id.correctNumTv).text = "${reciteResultEntity.right_total}句"
+        findViewById<TextView>(R.id.errorNumTv).text =
             "${reciteResultEntity.sentence_total - reciteResultEntity.right_total}句"
-        findViewById<TextView>(R.id.totalSentenceTv).text =
+        findViewById<TextView>(R.id.totalNumTv).text =
             "本内容共计${reciteResultEntity.sentence_total}句"
-        findViewById<TextView>(R.id.tipTimesTv).text = "${tipTimes}次"
+        findViewById<TextView>(R.id.tipsNumTv).text = "${tipTimes}次"
         //更新时间
         loadScreenShotView()
     }
@@ -1270,8 +1223,8 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         if (classBeanResponse == null) {
             return
         }
-        // Role texts (tag 1) store details as a flat list of strings, other texts as paragraphs of
-        // sentences. Either way every index starts selected.
+        // Role texts (tag 1) store details as a flat list of lines "Role: words", other texts as
+        // paragraphs of sentences. Either way every index starts selected.
         val details: List<Any> = if (classBeanResponse.data.tag == 1) {
             //多角色阅读背诵
             Gson().fromJson(
@@ -1282,7 +1235,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             //普通背诵
             Gson().fromJson(
                 Gson().toJson(classBeanResponse.data.details),
-                object : TypeToken<List<List<String>>>() {}.type
+                StringListTypeToken().type
             )
         }
         selectedParagraphList.clear()
@@ -1363,7 +1316,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
      */
     private fun initWebcocket() {
         showLoading("请稍候...")
-        var openTimes = 0
+        openTimes = 0
         // Only spaces are escaped for the query string, e.g. "Role A" becomes "Role%20A". Other
         // reserved characters in a role name pass through unchanged.
         val role = mViewModel.currentRole.replace(" ", "%20")
@@ -1406,9 +1359,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             override fun onOpen(handshakedata: ServerHandshake?) {
                 LogUtils.d("onOpen")
                 launch(Dispatchers.Main) {
-                    openTimes++
-                    dismissLoading()
-                    showStartRecite()
+                    onWebsocketOpen(handshakedata, this@ReciteEnglishMainActivity)
                 }
             }
 
@@ -1431,7 +1382,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                                 closeConnect()
                                 stopRecite()
                                 showReciteStatistics(mViewModel.reciteResult)
-                                mReciteCommonViewmodel.saveReciteCache(
+                                mReciteCommonViewmodel.setReciteCache(
                                     mIsSys,
                                     mId,
                                     mViewModel.reciteResult,
@@ -1445,7 +1396,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                                 closeConnect()
                                 stopRecite()
                                 showReciteStatistics(mViewModel.reciteResult)
-                                mReciteCommonViewmodel.saveReciteCache(
+                                mReciteCommonViewmodel.setReciteCache(
                                     mIsSys,
                                     mId,
                                     mViewModel.reciteResult,
@@ -1471,7 +1422,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                                     override fun onEnd() {
                                         stopRecite()
                                         sendPause()
-                                        mReciteCommonViewmodel.saveReciteCache(
+                                        mReciteCommonViewmodel.setReciteCache(
                                             mIsSys,
                                             mId,
                                             mViewModel.reciteResult,
@@ -1502,20 +1453,19 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                 }
             }
 
-            // A close or error from either side stops recording and clears the loading dialog. It
-            // does not switch to the result view.
+            // A close or error from either side stops recording and clears the loading dialog.
             override fun onClose(code: Int, reason: String?, remote: Boolean) {
                 LogUtils.d("onClose:code:$code,reason:$reason,remote:$remote")
                 launch(Dispatchers.Main) {
                     dismissLoading()
-                    pauseRecord()
+                    handleSocketClose(this@ReciteEnglishMainActivity, code)
                 }
             }
 
             override fun onError(ex: Exception?) {
                 launch(Dispatchers.Main) {
                     dismissLoading()
-                    pauseRecord()
+                    onWebsocketError(this@ReciteEnglishMainActivity)
                 }
             }
 
@@ -1541,7 +1491,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
      * 发送数据
      *
      */
-    private fun send(result: String) {
+    internal fun send(result: String) {
         runCatching {
             if (mCanSendData && client != null) {
                 if (client?.isOpen!!) {
@@ -1561,7 +1511,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
      * 结束发送
      *
      */
-    private fun sendEnd() {
+    internal fun sendEnd() {
         runCatching {
             // Cleared before any check, so data stops even when the socket is already gone.
             mCanSendData = false

@@ -5,9 +5,8 @@ import com.cymezo.recitefree.util.recordUtil.RecordStreamListener
 import com.cymezo.voice.EnglishVoice
 import java.io.FileOutputStream
 import java.io.IOException
-import kotlin.jvm.internal.Ref
 
-class RecordDataListener(private val activity: ReciteEnglishMainActivity, private val fileStream: Ref.ObjectRef<FileOutputStream>) : RecordStreamListener {
+class RecordDataListener(private val activity: ReciteEnglishMainActivity, private val fileStream: FileOutputStream) : RecordStreamListener {
 
     /**
      * begin and end are ignored; the whole buffer is always used.
@@ -21,12 +20,12 @@ class RecordDataListener(private val activity: ReciteEnglishMainActivity, privat
         // Results are forwarded only when addAudio returns 1.
         if (addStream == 1) {
             LogUtils.d("addStream:$addStream")
-            ReciteEnglishMainActivity.sendResultFor(activity, EnglishVoice.getResults())
+            activity.send(EnglishVoice.getResults())
         }
 
         // A failed write is only logged, so recording continues.
         try {
-            fileStream.element.write(data)
+            fileStream.write(data)
         } catch (e: IOException) {
             e.printStackTrace()
         }

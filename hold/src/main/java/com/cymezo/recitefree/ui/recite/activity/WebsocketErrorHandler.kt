@@ -4,7 +4,7 @@ import com.cymezo.recitefree.util.toast
 
 fun onWebsocketError(activity: ReciteEnglishMainActivity) {
     // Tears down the client before stopping recording, then notifies the user.
-    activity.closeClient()
-    ReciteEnglishMainActivity.stopRecordFor(activity)
+    activity.closeConnect()
+    activity.pauseRecord()
     toast("链接服务器异常，请稍后再试")
 }

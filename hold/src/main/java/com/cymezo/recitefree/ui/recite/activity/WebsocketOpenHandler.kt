@@ -1,23 +1,22 @@
 package com.cymezo.recitefree.ui.recite.activity
 
 import com.blankj.utilcode.util.ToastUtils
-import g.b.q.h
-import kotlin.jvm.internal.Ref
+import org.java_websocket.handshake.ServerHandshake
 
 /**
- * Throws if socketMessage is null; attempts outlives each call, so failed opens keep counting
- * across reconnects.
+ * Throws if socketMessage is null; the activity's openTimes outlives each call, so failed opens
+ * keep counting across reconnects.
  */
-fun onWebsocketOpen(socketMessage: h?, activity: ReciteEnglishMainActivity, attempts: Ref.IntRef) {
+fun onWebsocketOpen(socketMessage: ServerHandshake?, activity: ReciteEnglishMainActivity) {
     // 101: the server accepted the protocol switch
-    val isSuccess = socketMessage!!.c() == 101.toShort()
+    val isSuccess = socketMessage!!.httpStatus == 101.toShort()
     if (isSuccess) {
-        activity.closeClient()
-        ReciteEnglishMainActivity.showRecordingStateFor(activity)
+        activity.dismissLoading()
+        activity.showStartRecite()
     } else {
         // reconnect until the fifth failed attempt
-        if (++attempts.element < 5) {
-            ReciteEnglishMainActivity.startConnectFor(activity)
+        if (++activity.openTimes < 5) {
+            activity.startConnect()
         } else {
             ToastUtils.showShort("")
         }
