@@ -971,7 +971,8 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             val outputStream = FileOutputStream(pcmFile)
             pcmOutputStream = outputStream
             // Each chunk goes to the recogniser (its text to the server) and to the PCM file.
-            mRecordHelper?.start(RecordDataListener(this@ReciteEnglishMainActivity, outputStream))
+            mRecordHelper?.setRecordStreamListener(RecordDataListener(this@ReciteEnglishMainActivity, outputStream))
+            mRecordHelper?.start()
         }
     }
 
