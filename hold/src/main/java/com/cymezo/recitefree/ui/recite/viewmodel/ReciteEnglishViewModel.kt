@@ -149,9 +149,12 @@ class ReciteEnglishViewModel : BaseViewModel() {
         details.forEachIndexed { paragraph, sentences ->
             if (selected != null && !selected.contains(paragraph)) return@forEachIndexed
             var world = 0
+            // A role text's line starts with its role, "Mr Green:": those words are TYPE_ROLE.
+            val roleWords = if (isRole) roleOf(sentences.first()).split(" ").count { it.isNotEmpty() } else 0
             val sentenceWords = sentences.map { sentence ->
                 sentence.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.map { word ->
-                    TextBean("$word ", TextType.TYPE_TEXT, paragraph, world++)
+                    val type = if (world < roleWords) TextType.TYPE_ROLE else TextType.TYPE_TEXT
+                    TextBean("$word ", type, paragraph, world++)
                 }
             }
             sentenceMap[paragraph] = sentenceWords
@@ -179,7 +182,7 @@ class ReciteEnglishViewModel : BaseViewModel() {
         val roles = ArrayList<RoleEntity>()
         roles.add(RoleEntity("全部角色"))
         parseDetails(resp).forEach { line ->
-            val role = line.first().substringBefore(":", "").trim()
+            val role = roleOf(line.first())
             if (role.isNotEmpty() && roles.none { it.role == role }) {
                 roles.add(RoleEntity(role))
             }
@@ -195,7 +198,9 @@ class ReciteEnglishViewModel : BaseViewModel() {
     }
 
     fun getWordCount(): Int {
-        return paragraphList.sumOf { paragraph -> paragraph.textList.count { it.element.trim() !in Config.allSymbal } }
+        return paragraphList.sumOf { paragraph ->
+            paragraph.textList.count { it.element.trim() !in Config.allSymbal && it.itemType != TextType.TYPE_ROLE }
+        }
     }
 
     /**
@@ -213,9 +218,8 @@ class ReciteEnglishViewModel : BaseViewModel() {
         val words = list.filter { isWord(it) }
         hiddenList = when (type) {
             1 -> words.filter { Random.nextInt(3) == 0 }
-            2 -> sentenceMap.values.flatMap { sentences ->
-                sentences.filterIndexed { index, _ -> index % 2 == 1 }.flatten()
-            }.filter { isWord(it) && words.contains(it) }
+            2 -> paragraphList.flatMap { sentenceMap[it.currentParagraph] ?: emptyList() }
+                .filterIndexed { index, _ -> index % 2 == 1 }.flatten().filter { words.contains(it) }
             3, 4 -> words
             else -> emptyList()
         }
@@ -233,7 +237,17 @@ class ReciteEnglishViewModel : BaseViewModel() {
         }
     }
 
-    private fun isWord(textBean: TextBean) = textBean.element.trim() !in Config.allSymbal
+    private fun roleOf(line: String) = line.substringBefore(":", "").trim()
+
+    /**
+     * A word that can be hidden: no punctuation, no role label, and in a line of the chosen role.
+     */
+    private fun isWord(textBean: TextBean): Boolean {
+        if (textBean.element.trim() in Config.allSymbal || textBean.itemType == TextType.TYPE_ROLE) return false
+        if (currentRole == "all" || classDetailData.value?.data?.tag != 1) return true
+        val line = sentenceMap[textBean.currentParagraph]?.firstOrNull()?.joinToString("") { it.element } ?: ""
+        return roleOf(line) == currentRole
+    }
 
     /**
      * Spell mode: every hidden word (all words when none are hidden) is a blank to fill in order.
