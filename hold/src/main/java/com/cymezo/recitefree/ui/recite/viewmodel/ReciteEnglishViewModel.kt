@@ -27,8 +27,8 @@ import kotlin.random.Random
  * 英语背诵：课文、角色、段落、填字与背诵记录
  *
  * Words are numbered as the recite server numbers them: paragraphs (for role texts, lines) from 0,
- * and within a paragraph every space-separated word, its punctuation attached. A word's element
- * keeps the space after it, so the words of a sentence read as written when put together.
+ * and within a paragraph every space-separated word, its punctuation attached. Hidden words (show
+ * types, custom blanks) carry isHide.
  */
 class ReciteEnglishViewModel : BaseViewModel() {
 
@@ -151,10 +151,10 @@ class ReciteEnglishViewModel : BaseViewModel() {
             var world = 0
             // A role text's line starts with its role, "Mr Green:": those words are TYPE_ROLE.
             val roleWords = if (isRole) roleOf(sentences.first()).split(" ").count { it.isNotEmpty() } else 0
-            val sentenceWords = sentences.map { sentence ->
+            val sentenceWords = sentences.mapIndexed { sentenceIndex, sentence ->
                 sentence.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.map { word ->
                     val type = if (world < roleWords) TextType.TYPE_ROLE else TextType.TYPE_TEXT
-                    TextBean("$word ", type, paragraph, world++)
+                    TextBean(word, type, paragraph, world++).apply { currentSentence = sentenceIndex }
                 }
             }
             sentenceMap[paragraph] = sentenceWords
@@ -216,25 +216,31 @@ class ReciteEnglishViewModel : BaseViewModel() {
      */
     fun updateTextList(list: List<TextBean>, type: Int) {
         val words = list.filter { isWord(it) }
-        hiddenList = when (type) {
+        setHidden(when (type) {
             1 -> words.filter { Random.nextInt(3) == 0 }
             2 -> paragraphList.flatMap { sentenceMap[it.currentParagraph] ?: emptyList() }
                 .filterIndexed { index, _ -> index % 2 == 1 }.flatten().filter { words.contains(it) }
             3, 4 -> words
             else -> emptyList()
-        }
+        })
     }
 
     /**
      * Hides the words chosen as custom blanks (kept by CustomTaokong).
      */
     fun setCustomSentences(list: List<TextBean>) {
-        hiddenList = getCurrentTextList().filter { textBean ->
+        setHidden(getCurrentTextList().filter { textBean ->
             list.any {
                 it.itemType == textBean.itemType && it.currentParagraph == textBean.currentParagraph &&
                         it.currentWorld == textBean.currentWorld
             }
-        }
+        })
+    }
+
+    private fun setHidden(list: List<TextBean>) {
+        getCurrentTextList().forEach { it.isHide = false }
+        list.forEach { it.isHide = true }
+        hiddenList = list
     }
 
     private fun roleOf(line: String) = line.substringBefore(":", "").trim()
@@ -245,7 +251,7 @@ class ReciteEnglishViewModel : BaseViewModel() {
     private fun isWord(textBean: TextBean): Boolean {
         if (textBean.element.trim() in Config.allSymbal || textBean.itemType == TextType.TYPE_ROLE) return false
         if (currentRole == "all" || classDetailData.value?.data?.tag != 1) return true
-        val line = sentenceMap[textBean.currentParagraph]?.firstOrNull()?.joinToString("") { it.element } ?: ""
+        val line = sentenceMap[textBean.currentParagraph]?.firstOrNull()?.joinToString(" ") { it.element } ?: ""
         return roleOf(line) == currentRole
     }
 
@@ -254,7 +260,7 @@ class ReciteEnglishViewModel : BaseViewModel() {
      */
     fun initSpell() {
         if (hiddenList.isEmpty()) {
-            hiddenList = getCurrentTextList().filter { isWord(it) }
+            setHidden(getCurrentTextList().filter { isWord(it) })
         }
         spellIndex = 0
         currentWrong = false
@@ -310,11 +316,7 @@ class ReciteEnglishViewModel : BaseViewModel() {
     private fun spellWord(textBean: TextBean) =
         textBean.element.trim().trim { !it.isLetterOrDigit() }.lowercase()
 
-    private fun sentenceKeyOf(textBean: TextBean): String {
-        val sentences = sentenceMap[textBean.currentParagraph] ?: return "${textBean.currentParagraph}"
-        val sentence = sentences.indexOfFirst { it.contains(textBean) }
-        return "${textBean.currentParagraph}/$sentence"
-    }
+    private fun sentenceKeyOf(textBean: TextBean) = "${textBean.currentParagraph}/${textBean.currentSentence}"
 
     /**
      * The word to show as a hint: the current blank in spell mode, else the next word to recite.
