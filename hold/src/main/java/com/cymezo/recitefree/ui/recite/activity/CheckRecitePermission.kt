@@ -1,9 +1,9 @@
 package com.cymezo.recitefree.ui.recite.activity
 
 /**
- * 检测背诵权限，如果有权限，获取或播放课文音频
+ * 检测背诵权限，如果有权限，开始背诵（startRecite）或播放音频
  */
-internal suspend fun checkRecitePermission(activity: ReciteEnglishMainActivity) {
+internal suspend fun checkRecitePermission(activity: ReciteEnglishMainActivity, startRecite: (() -> Unit)? = null) {
     val recitePerm = activity.viewModel.checkPermission(
         activity.mId,
         activity.mIsSys,
@@ -12,8 +12,11 @@ internal suspend fun checkRecitePermission(activity: ReciteEnglishMainActivity) 
 
     // Without permission nothing starts and nothing else happens here.
     if (recitePerm.has_permission) {
-        // The audio is fetched while none has arrived yet; otherwise the class audio plays.
-        if (activity.mReciteCommonViewmodel.audioResponse.value == null) {
+        if (startRecite != null) {
+            // 开始背诵
+            startRecite()
+        } else if (activity.mReciteCommonViewmodel.audioResponse.value == null) {
+            // The audio is fetched while none has arrived yet; otherwise the class audio plays.
             if (activity.mIsSys == 1) {
                 // 获取课文音频
                 activity.mReciteCommonViewmodel.getTextAudio(

@@ -481,8 +481,13 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             // 数据打点
             EventTracker.onEvent(pageName, "语音背诵")
             stopPlayAuido()
-            startRecite()
-            ElegantBus.getDefault("needRefresh").post(Any())
+            // Only with the recite permission.
+            launch {
+                checkRecitePermission(this@ReciteEnglishMainActivity) {
+                    startRecite()
+                    ElegantBus.getDefault("needRefresh").post(Any())
+                }
+            }
         }
 
         //填字背诵
@@ -490,8 +495,13 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             // 数据打点
             EventTracker.onEvent(pageName, "填字背诵")
             stopPlayAuido()
-            startSpell()
-            ElegantBus.getDefault("needRefresh").post(Any())
+            // Only with the recite permission.
+            launch {
+                checkRecitePermission(this@ReciteEnglishMainActivity) {
+                    startSpell()
+                    ElegantBus.getDefault("needRefresh").post(Any())
+                }
+            }
         }
 
         //结束背诵
