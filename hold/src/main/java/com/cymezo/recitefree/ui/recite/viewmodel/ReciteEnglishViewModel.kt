@@ -27,8 +27,9 @@ import kotlin.random.Random
  * 英语背诵：课文、角色、段落、填字与背诵记录
  *
  * Words are numbered as the recite server numbers them: paragraphs (for role texts, lines) from 0,
- * and within a paragraph every space-separated word, its punctuation attached. Hidden words (show
- * types, custom blanks) carry isHide.
+ * and within a paragraph every space-separated word, its punctuation attached. The last word of a
+ * sentence is TYPE_END, a role text's role words TYPE_ROLE. Hidden words (show types, custom
+ * blanks) carry isHide.
  */
 class ReciteEnglishViewModel : BaseViewModel() {
 
@@ -151,10 +152,15 @@ class ReciteEnglishViewModel : BaseViewModel() {
             var world = 0
             // A role text's line starts with its role, "Mr Green:": those words are TYPE_ROLE.
             val roleWords = if (isRole) roleOf(sentences.first()).split(" ").count { it.isNotEmpty() } else 0
-            val sentenceWords = sentences.mapIndexed { sentenceIndex, sentence ->
-                sentence.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.map { word ->
-                    val type = if (world < roleWords) TextType.TYPE_ROLE else TextType.TYPE_TEXT
-                    TextBean(word, type, paragraph, world++).apply { currentSentence = sentenceIndex }
+            val sentenceWords = sentences.map { sentence ->
+                val words = sentence.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
+                words.mapIndexed { index, word ->
+                    val type = when {
+                        world < roleWords -> TextType.TYPE_ROLE
+                        index == words.size - 1 -> TextType.TYPE_END
+                        else -> TextType.TYPE_TEXT
+                    }
+                    TextBean(word, type, paragraph, world++)
                 }
             }
             sentenceMap[paragraph] = sentenceWords
@@ -316,7 +322,10 @@ class ReciteEnglishViewModel : BaseViewModel() {
     private fun spellWord(textBean: TextBean) =
         textBean.element.trim().trim { !it.isLetterOrDigit() }.lowercase()
 
-    private fun sentenceKeyOf(textBean: TextBean) = "${textBean.currentParagraph}/${textBean.currentSentence}"
+    private fun sentenceKeyOf(textBean: TextBean): String {
+        val sentence = sentenceMap[textBean.currentParagraph]?.indexOfFirst { sentence -> sentence.any { it === textBean } }
+        return "${textBean.currentParagraph}/$sentence"
+    }
 
     /**
      * The word to show as a hint: the current blank in spell mode, else the next word to recite.
