@@ -121,7 +121,10 @@ data class TextBean(
     override var itemType: Int = TextType.TYPE_TEXT,
     var currentParagraph: Int = 0,
     var currentWorld: Int = 0
-) : MultiItemEntity
+) : MultiItemEntity {
+    /** Hidden as a blank by the chosen show type. */
+    var isHide: Boolean = false
+}
 
 data class ParagraphBean(
     var currentParagraph: Int = 0,
