@@ -1,6 +1,7 @@
 package com.cymezo.recitefree.ui.recite
 
 import android.Manifest
+import android.app.Activity
 import android.app.Dialog
 import android.graphics.Color
 import android.text.Spanned
@@ -15,13 +16,25 @@ import com.cymezo.recitefree.ui.recite.activity.ReciteMainActivity
 import com.cymezo.recitefree.ui.student.activity.MainStudentActivity
 import com.cymezo.recitefree.util.CacheUtil
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
 
 /** Opens the Chinese recite screen as a logged-in student does, and reads what it shows. */
 object ChineseScreen {
     private var serial = (System.nanoTime() / 1000 % 9000).toInt()
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Closes the screens a test opened, as leaving them does (recorder, socket and player released). */
+    fun closeAll() {
+        opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        opened.clear()
+        System.clearProperty("recite.heard")
+        System.clearProperty("recite.idle.seconds")
+    }
 
     /** A fresh mobile number per call, so tests don't share a user on the server stand-in. */
     fun mobile() = "1390000" + (1000 + serial++ % 9000)
@@ -35,11 +48,50 @@ object ChineseScreen {
         else shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
         val home = Robolectric.buildActivity(MainStudentActivity::class.java).setup().get()
         ReciteMainActivity.actionStart(home, chapterId, 1, taskId)
-        val activity = Robolectric.buildActivity(ReciteMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(ReciteMainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        opened += controller
+        val activity = controller.get()
         TestSupport.waitFor { texts(activity.window.decorView).isNotEmpty() && activity.viewModel.classText.value != null }
         TestSupport.idle(100)
         return activity
     }
+
+    /** The microphone gives silence at the pace of 16 kHz 16-bit mono audio; the recogniser stand-in hears [heard]. */
+    fun microphone(heard: String = "") {
+        System.setProperty("recite.heard", heard)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                Thread.sleep(sizeInBytes / 32L)
+                return sizeInBytes
+            }
+        })
+    }
+
+    /** 语音背诵 with the default show type (nothing shown), until the screen listens. */
+    fun startReciting(screen: ReciteMainActivity) {
+        microphone()
+        click(screen.findViewById(R.id.reciteVoiceLayout))
+        click(inDialog(R.id.btnOk))
+        TestSupport.waitFor { screen.findViewById<View>(R.id.recitingLayout).visibility == View.VISIBLE }
+    }
+
+    fun hear(text: String) {
+        System.setProperty("recite.heard", text)
+    }
+
+    fun waitForResult(screen: ReciteMainActivity) =
+        TestSupport.waitFor { screen.findViewById<View>(R.id.reStartReciteLayout).visibility == View.VISIBLE }
+
+    /** Recites [heard] aloud in one go and waits for the result. */
+    fun reciteAloud(screen: ReciteMainActivity, heard: String) {
+        startReciting(screen)
+        hear(heard)
+        waitForResult(screen)
+    }
+
+    /** total, right, wrong, hints as the result shows them. */
+    fun result(screen: ReciteMainActivity) = listOf(R.id.totalNumTv, R.id.correctNumTv, R.id.errorNumTv, R.id.tipsNumTv)
+        .map { screen.findViewById<TextView>(it).text.toString() }
 
     /** Clicks [view] and lets the main looper run. */
     fun click(view: View) {
@@ -48,7 +100,7 @@ object ChineseScreen {
     }
 
     /** A view of the latest dialog on screen. */
-    fun <T : View> inDialog(id: Int): T = dialogs().last().findViewById<T>(id)!!
+    fun <T : View> inDialog(id: Int): T = dialogs().reversed().firstNotNullOf { it.findViewById<T>(id) }
 
     /** Clicks row [position] of a RecyclerView (BRVAH listens on the row). */
     fun clickRow(list: RecyclerView, position: Int) {

@@ -19,6 +19,7 @@ import com.cymezo.recitefree.ui.recite.ChineseScreen.shown
 import com.cymezo.recitefree.ui.recite.activity.CustomTaokong
 import com.cymezo.recitefree.util.CacheUtil
 import com.cymezo.recitefree.util.recordUtil.ExoPlayerHelper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,6 +34,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class ReciteChineseTextTest {
+    @After
+    fun close() = ChineseScreen.closeAll()
 
     @Test
     fun opensAProseTextWithItsParagraphChooserAndAPoemCentredWithout() {
