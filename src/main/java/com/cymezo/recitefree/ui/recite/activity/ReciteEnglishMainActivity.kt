@@ -46,6 +46,7 @@ import com.cymezo.recitefree.config.Config
 import com.cymezo.recitefree.model.bean.EnglishClassDetailResponse
 import com.cymezo.recitefree.model.bean.ReciteResultEntity
 import com.cymezo.recitefree.model.bean.SendReciteWebsocketEntity
+import com.cymezo.recitefree.model.bean.SettingEntity
 import com.cymezo.recitefree.model.bean.TextBean
 import com.cymezo.recitefree.ui.common.dialog.CommonDialog
 import com.cymezo.recitefree.ui.home.dialog.CustomerDialog
@@ -219,11 +220,13 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             }
         }
         // Restores a cached result. The cache must carry selectedParagraphList, which is
-        // force-unwrapped. The list is rebuilt from those paragraphs and shown in result state 3.
+        // force-unwrapped. The list is rebuilt from those paragraphs and shown in result state 3,
+        // with the tips counted then.
         mReciteCommonViewmodel.reciteResultCache.observe(this) { cache ->
             if (cache != null) {
                 selectedParagraphList.clear()
                 selectedParagraphList.addAll(cache.selectedParagraphList!!)
+                tipTimes = cache.tipTimes
                 mParagraph = mViewModel.getParagraphParam(selectedParagraphList)
                 mReciteTextAdapter.setList(
                     mViewModel.getParagraphList(mViewModel.classDetailData.value, selectedParagraphList)
@@ -319,11 +322,12 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.transparent))
         //状态栏中text color 深色
         BarUtils.setStatusBarLightMode(this, true)
-        val settingEntity = CacheUtil.getSetting()
+        // A fresh install has no settings yet: the defaults are stored first.
+        val settingEntity = CacheUtil.getSetting() ?: SettingEntity().also { CacheUtil.setSetting(it) }
         findViewById<ConstraintLayout>(R.id.rootLayout).setBackgroundColor(
-            Color.parseColor(settingEntity?.textBg)
+            Color.parseColor(settingEntity.textBg)
         )
-        mReciteTextAdapter.setTextSize(settingEntity?.textSize)
+        mReciteTextAdapter.setTextSize(settingEntity.textSize)
         val contentRecyclerView = findViewById<RecyclerView>(R.id.contentRecyclerView).apply {
             adapter = mReciteTextAdapter
             // No item animator, so rows updated by each new result change without animation.
