@@ -3,6 +3,8 @@ package com.cymezo.recitefree.ui.teacher
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cymezo.recitefree.TestSupport
@@ -41,10 +43,10 @@ object Teachers {
         api.cert()
     }
 
-    /** Publishes a task of [chapterId] due in [days] days for [students]; returns the server's task. */
-    fun publish(chapterId: Int, title: String, students: List<Int> = emptyList(), days: Int = 3): TeacherTask = runBlocking {
-        val deadline = System.currentTimeMillis() / 1000 + days * 86400
-        val body = """{"deadline":$deadline,"auto_group":false,"chapter_arr":[{"chapter_id":$chapterId,"title":"$title","language":1}],"stu_arr":$students}"""
+    /** Publishes a task of [chapterId] due in 3 days for [students] (saved as a group if [group]); returns the server's task. */
+    fun publish(chapterId: Int, title: String, students: List<Int> = emptyList(), group: Boolean = false): TeacherTask = runBlocking {
+        val deadline = System.currentTimeMillis() / 1000 + 3 * 86400
+        val body = """{"deadline":$deadline,"auto_group":$group,"chapter_arr":[{"chapter_id":$chapterId,"title":"$title","language":1}],"stu_arr":$students}"""
         api.publishTask(body.toRequestBody(json))
         api.getTeacherTaskList(1, 1).tasks.first()
     }
@@ -60,6 +62,15 @@ object Teachers {
         }
         CacheUtil.setToken(teacher)
         CacheUtil.setUserInfo(user)
+    }
+
+    /** The ids of the teacher's students, in the server's order. */
+    fun students(): List<Int> = runBlocking { api.getStudents().students.map { it.id } }
+
+    /** Types [text] into [field] and presses the keyboard's search key. */
+    fun search(field: EditText, text: String) {
+        field.setText(text)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
 
     /** The next activity the app started, if any. */
