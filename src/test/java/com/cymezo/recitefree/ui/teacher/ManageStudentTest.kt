@@ -76,6 +76,8 @@ class ManageStudentTest {
         confirm()
         TestSupport.waitFor { TestSupport.popup() == null && list(screen).adapter!!.itemCount == 2 }
         assertEquals(listOf("张三", "李四"), runBlocking { api.getStudents().students.map { it.real_name } })
+        screen.findViewById<DslTabLayout>(R.id.tabLayout).apply { getChildAt(1).performClick() }.getChildAt(0).performClick()
+        assertEquals(listOf("张三", "李四"), rows(screen, R.id.studentNameTv))
 
         runBlocking { api.deleteStudent(Teachers.students()[1]) }
         row(list(screen), 1).findViewById<View>(R.id.deleteTv).performClick()
@@ -103,7 +105,8 @@ class ManageStudentTest {
         val groups = TestSupport.popup()!!.findViewById<RecyclerView>(R.id.versionRecyclerView)
         assertEquals("分组1", text(row(groups, 0), R.id.materiaNameTv))
         row(groups, 0).performClick()
-        TestSupport.waitFor { TestSupport.toast() == "加入成功" }
+        TestSupport.waitFor { TestSupport.toast() == "加入成功" && TestSupport.popup() == null }
+        assertEquals("分组1", text(row(list(screen), 2), R.id.studentGroupTv).trim())
         assertEquals(Teachers.students(), runBlocking { api.getStudents().groups.single().stu_set })
     }
 

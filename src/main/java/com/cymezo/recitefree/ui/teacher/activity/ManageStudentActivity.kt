@@ -157,6 +157,8 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
             if (it.isSuccess()) {
                 // On failure the row stays in place and only the server message is shown.
                 mStudentGroupAdapter.removeAt(mDeleteGroupPosition)
+                // Reloaded so the other tab and later searches no longer show what was deleted.
+                mViewModel.getStudents()
             } else {
                 it.msg?.toast()
             }
@@ -165,6 +167,7 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
         mViewModel.deleteStudent.observe(this) {
             if (it.isSuccess()) {
                 mStudentAdapter.removeAt(mDeleteStudentPosition)
+                mViewModel.getStudents()
             } else {
                 it.msg?.toast()
             }
@@ -173,6 +176,8 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
         mViewModel.addStudentInGroup.observe(this) {
             if (it.isSuccess()) {
                 "加入成功".toast()
+                // Reloaded so the student's row shows the new group.
+                mViewModel.getStudents()
             } else {
                 it.msg?.toast()
             }
