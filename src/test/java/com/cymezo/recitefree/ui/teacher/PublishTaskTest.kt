@@ -115,6 +115,9 @@ class PublishTaskTest {
         publish.findViewById<View>(R.id.publishBtn).performClick()
         assertEquals("截止时间需要大于当前时间", TestSupport.toast())
         assertTrue(runBlocking { api.getTeacherTaskList(5, 1).tasks.isEmpty() })
+        row(list(publish, R.id.chapterRecyclerView), 0).findViewById<View>(R.id.removeImg).performClick()
+        assertEquals(0, list(publish, R.id.chapterRecyclerView).adapter!!.itemCount)
+        assertTrue(publish.findViewById<View>(R.id.addChapterTv).isShown)
     }
 
     @Test
