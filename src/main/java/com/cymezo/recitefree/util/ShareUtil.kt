@@ -152,7 +152,7 @@ object ShareUtil {
                 req.message = msg
                 req.scene = if (sendFriendCircle) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
                 App.instance.sendReq(req)
-            }
+            } else toast("未安装微信")
         } catch (e: Throwable) {
             ToastUtils.showShort("图片生成异常！")
         }
