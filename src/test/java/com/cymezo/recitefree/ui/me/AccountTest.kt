@@ -105,7 +105,8 @@ class AccountTest {
 
     @Test
     fun loginChecksItsInputsAndShowsTheServersRefusal() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val login = controller.get()
         login.click(R.id.getSmsCodeTv)
         assertEquals("请输入手机号", TestSupport.toast())
         login.type(R.id.phoneTv, "13710000202")
@@ -118,6 +119,7 @@ class AccountTest {
         TestSupport.waitFor { TestSupport.toast() == "验证码错误或已过期" }
         assertFalse(login.isFinishing)
         assertTrue(CacheUtil.getToken().isNullOrEmpty())
+        controller.pause().stop().destroy() // the bus outlives the test: no later web-check answer may reach this screen
     }
 
     @Test
