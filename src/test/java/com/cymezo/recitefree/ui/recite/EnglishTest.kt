@@ -35,8 +35,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class EnglishTest {
-    private fun open(id: Int, errorDetail: Boolean = false): ReciteEnglishMainActivity {
+    private fun open(id: Int, errorDetail: Boolean = false, setup: () -> Unit = {}): ReciteEnglishMainActivity {
         TestSupport.login("1380" + (1000000..9999999).random(), "小明")
+        setup()
         val intent = Intent(RuntimeEnvironment.getApplication(), ReciteEnglishMainActivity::class.java)
             .putExtra("id", id).putExtra("isSys", 1).putExtra("isShowErrorDetail", errorDetail)
         val activity = Robolectric.buildActivity(ReciteEnglishMainActivity::class.java, intent).setup().get()
@@ -117,25 +118,22 @@ class EnglishTest {
 
     @Test
     fun errorDetailModeShowsTheLastResultAndSharesIt() {
-        TestSupport.login("1381" + (1000000..9999999).random(), "小红")
         // a spell result of 2001 as the screen stores it: the record and the recite cache ("walk" wrong)
-        val api = HttpRequestManger.ApiHolder.getApiService()
-        val json = "application/json".toMediaType()
         val cache = ReciteCache().apply {
             selectedParagraphList = listOf(0, 1, 2)
             tipTimes = 1
             reciteResult = ReciteResultEntity(status = "spell", sentence_total = 6, right_total = 5,
                 result = listOf(ParagraphResult(0, List(10) { if (it == 3) 2 else 1 })))
         }
-        runBlocking {
-            api.addReciteRecord("""{"is_sys":1,"chapter_id":2001,"duration":30,"language":2,"right_amount":5,"wrong_amount":1,"recite_type":2}""".toRequestBody(json))
-            api.setReciteCache(1, 2001, 1, Gson().toJson(cache).toRequestBody(json))
+        val a = open(2001, errorDetail = true) {
+            val api = HttpRequestManger.ApiHolder.getApiService()
+            val json = "application/json".toMediaType()
+            runBlocking {
+                api.addReciteRecord("""{"is_sys":1,"chapter_id":2001,"duration":30,"language":2,"right_amount":5,"wrong_amount":1,"recite_type":2}""".toRequestBody(json))
+                api.setReciteCache(1, 2001, 1, Gson().toJson(cache).toRequestBody(json))
+            }
         }
-        val intent = Intent(RuntimeEnvironment.getApplication(), ReciteEnglishMainActivity::class.java)
-            .putExtra("id", 2001).putExtra("isSys", 1).putExtra("isShowErrorDetail", true)
-        val a = Robolectric.buildActivity(ReciteEnglishMainActivity::class.java, intent).setup().get()
         TestSupport.waitFor { a.findViewById<View>(R.id.reStartReciteLayout).visibility == View.VISIBLE }
-        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         assertEquals(listOf("本内容共计6句", "5句", "1句", "1次"),
             listOf(R.id.totalNumTv, R.id.correctNumTv, R.id.errorNumTv, R.id.tipsNumTv).map { text(a, it) })
         val first = row(a, 1).findViewById<TextView>(R.id.contentTv).text as Spanned
