@@ -21,14 +21,10 @@ open class BaseViewModel : ViewModel() {
         uiChange.showError.postValue(msg)
     }
 
-    fun showErrorMessage(msg: String?) = showError(msg)
-
     /** The server's message, shown to the user when there is one. */
     fun showMessage(msg: String?) {
         if (!msg.isNullOrEmpty()) ToastUtils.showShort(msg)
     }
-
-    fun showToast(msg: String?) = showMessage(msg)
 
     fun showSuccess() {
         uiChange.dismissLoading.postValue(true)
