@@ -79,7 +79,7 @@ class ReciteChineseResultTest {
     }
 
     @Test
-    fun sharingTheResultUploadsItsPictureAndOffersTheLink() {
+    fun sharingTheResultUploadsItsPictureAndOffersTheLinkAndWeChat() {
         val screen = open(1003)
         reciteAloud(screen, "白日依山尽黄河入海流欲穷千里目更上一层楼")
         click(screen.findViewById(R.id.shareReciteBtn))
@@ -87,6 +87,7 @@ class ReciteChineseResultTest {
         val link = inDialog<TextView>(R.id.shareUrlTextView).text.toString()
         assertTrue(link, link.matches(Regex(Regex.escape(Config.shareVoiceUrl) + "\\d+")))
         click(inDialog(R.id.wechatLayout))
+        assertEquals("未安装微信", TestSupport.toast())
         assertTrue(dialogs().none { it.findViewById<View>(R.id.shareUrlTextView) != null })
     }
 }
