@@ -3,6 +3,7 @@ package com.cymezo.recitefree.ui.recite
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -56,7 +57,7 @@ class ReciteChineseTextTest {
     }
 
     @Test
-    fun choosingTwoParagraphsShowsOnlyThoseAndNoneIsRefused() {
+    fun choosingTwoParagraphsShowsAndPlaysOnlyThoseAndNoneIsRefused() {
         val screen = open(1008)
         click(screen.findViewById(R.id.chooseParagraphLayout))
         click(inDialog(R.id.llChooseAll))
@@ -71,6 +72,10 @@ class ReciteChineseTextTest {
         assertTrue(shown[0].startsWith("林尽水源，"))
         assertTrue(shown[1].startsWith("既出，"))
         assertEquals("已选段落", screen.findViewById<TextView>(R.id.chooseParagraphTv).text.toString())
+        click(screen.findViewById(R.id.playClassAudioLayout))
+        TestSupport.waitFor { ExoPlayerHelper.mExoPlayer != null }
+        val player = ExoPlayerHelper.mExoPlayer!!
+        assertEquals(listOf("2.wav", "4.wav"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).localConfiguration!!.uri.lastPathSegment })
     }
 
     @Test
@@ -100,7 +105,7 @@ class ReciteChineseTextTest {
     }
 
     @Test
-    fun customBlanksChosenByTappingAreHiddenInSpellMode() {
+    fun customBlanksChosenByTappingAndDraggingAreHiddenInSpellMode() {
         val screen = open(1001)
         click(screen.findViewById(R.id.reciteSpellLayout))
         click(inDialog(R.id.btnCustom))
@@ -111,12 +116,21 @@ class ReciteChineseTextTest {
         click(custom.findViewById(R.id.tvFinish))
         assertEquals("你还没有选择掏空文字哦，请选择后再点击完成！", TestSupport.toast())
         clickRow(words, 1)
-        clickRow(words, 2)
+        fun touch(action: Int, position: Int) {
+            val item = words.findViewHolderForAdapterPosition(position)!!.itemView
+            words.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, item.left + item.width / 2f, item.top + item.height / 2f, 0))
+        }
+        touch(MotionEvent.ACTION_DOWN, 6)
+        words.findViewHolderForAdapterPosition(6)!!.itemView.performLongClick()
+        touch(MotionEvent.ACTION_MOVE, 7)
+        touch(MotionEvent.ACTION_MOVE, 8)
+        touch(MotionEvent.ACTION_UP, 8)
+        TestSupport.idle(100)
         click(custom.findViewById(R.id.tvFinish))
         click(inDialog(R.id.rightButton))
         assertTrue(custom.isFinishing)
         TestSupport.idle(200)
-        assertEquals("床＿＿月光，疑是地上霜。举头望明月，低头思故乡。", shown(rows(screen).single()))
+        assertEquals("床＿明月光，＿＿＿上霜。举头望明月，低头思故乡。", shown(rows(screen).single()))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.spellLayout).visibility)
     }
 
