@@ -23,6 +23,7 @@ import com.cymezo.recitefree.ui.recite.ChineseScreen.rows
 import com.cymezo.recitefree.ui.recite.ChineseScreen.shown
 import com.cymezo.recitefree.ui.recite.core.UnderlineColorSpan
 import androidx.recyclerview.widget.RecyclerView
+import com.cymezo.recitefree.util.CacheUtil
 import com.cymezo.recitefree.util.recordUtil.ExoPlayerHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,7 +58,10 @@ class ReciteChineseVoiceTest {
         assertEquals(listOf("本内容共计4句", "4句", "0句", "0次"), result(screen))
 
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.playAudioLayout).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.playRecordTipsImg).visibility)
         screen.findViewById<View>(R.id.startBtn).performClick()
+        assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.playRecordTipsImg).visibility)
+        assertEquals(false, CacheUtil.getSetting()!!.isShowPlayRecordTips)
         val player = ExoPlayerHelper.mExoPlayer!!
         assertTrue(player.playWhenReady)
         assertEquals(screen.wavFile.path, player.currentMediaItem!!.localConfiguration!!.uri.path)
@@ -83,6 +87,11 @@ class ReciteChineseVoiceTest {
         val text = rows(screen).single().text as Spanned
         val red = ContextCompat.getColor(screen, R.color.textErrorColor)
         assertEquals(listOf("地"), redParts(text, red))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.clickErrorImg).visibility)
+
+        click(screen.findViewById(R.id.clickErrorImg))
+        assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.clickErrorImg).visibility)
+        assertEquals(false, CacheUtil.isSHowReciteErrorTips())
 
         val second = text.getSpans(0, text.length, ClickableSpan::class.java).first { text.getSpanStart(it) == 6 }
         second.onClick(rows(screen).single())
@@ -122,7 +131,7 @@ class ReciteChineseVoiceTest {
 
     @Test
     fun aTimeOutOffersToContinueTheSameSessionOrToEndIt() {
-        System.setProperty("recite.idle.seconds", "2")
+        System.setProperty("recite.idle.seconds", "3")
         val screen = open(1001)
         startReciting(screen)
         hear("床前明月光")
