@@ -196,7 +196,7 @@ object ShareUtil {
             req.message = msg
             req.scene = if (sendFriendCircle) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
             App.instance.sendReq(req)
-        }
+        } else toast("未安装微信")
 
     }
 
@@ -226,6 +226,7 @@ object ShareUtil {
         mType: String = ""
     ) {
         if (!APKUtil.isWxInstalled()) {
+            toast("未安装微信")
             return
         }
         val miniProgramObj = WXMiniProgramObject()

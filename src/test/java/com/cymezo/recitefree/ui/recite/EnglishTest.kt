@@ -147,12 +147,14 @@ class EnglishTest {
     }
 
     @Test
-    fun moreMenuHistoryWithoutARecordSaysSoAndShareLeavesTheText() {
+    fun moreMenuHistoryWithoutARecordSaysSoAndShareSaysWeChatIsMissing() {
         val a = open(2001)
         more(a, R.id.historyLayout)
         TestSupport.waitFor { TestSupport.toast() == "当前暂无背诵记录哦" }
-        more(a, R.id.shareFriendCircleLayout) // no WeChat on this device: nothing to send to
+        more(a, R.id.shareFriendCircleLayout)
+        assertEquals("未安装微信", TestSupport.toast())
         more(a, R.id.shareWechatLayout)
+        assertEquals("未安装微信", TestSupport.toast())
         assertNull(TestSupport.popup())
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.startReciteLayout).visibility)
         assertEquals(0, a.mReciteTextAdapter.reciteStatus)

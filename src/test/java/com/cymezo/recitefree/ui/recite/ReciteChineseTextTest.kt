@@ -26,6 +26,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -151,12 +152,15 @@ class ReciteChineseTextTest {
     }
 
     @Test
-    fun sharingTheTextWithoutWeChatSendsNothing() {
+    fun sharingTheTextWithoutWeChatSaysSo() {
         val screen = open(1008)
         click(screen.findViewById(R.id.titleViewRightBtn))
         click(inDialog(R.id.shareFriendCircleLayout))
+        assertEquals("未安装微信", TestSupport.toast())
+        ShadowToast.reset()
         click(screen.findViewById(R.id.titleViewRightBtn))
         click(inDialog(R.id.shareWechatLayout))
+        assertEquals("未安装微信", TestSupport.toast())
         assertTrue(dialogs().none { it.findViewById<View>(R.id.shareWechatLayout) != null })
     }
 
