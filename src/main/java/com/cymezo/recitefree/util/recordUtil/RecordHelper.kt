@@ -17,10 +17,10 @@ class RecordHelper private constructor() {
     @Volatile
     private var isRecording = false
     private var listener: RecordStreamListener? = null
-    private var recordDir: File? = null
 
+    /** Makes sure the folder the recordings go to exists. */
     fun initRecordDir(path: String) {
-        recordDir = File(path).apply { mkdirs() }
+        File(path).mkdirs()
     }
 
     fun setRecordStreamListener(listener: RecordStreamListener?) {
