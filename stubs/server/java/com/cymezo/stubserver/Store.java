@@ -1,5 +1,6 @@
 // Part of the server stand-in: stands in for the backend's database. In-memory state: users, tokens,
-// SMS codes, certification uploads, tasks, groups, recitation records, recite caches and shares.
+// SMS codes, certification uploads, tasks, groups, recitation records, recite caches, shares and
+// the newest app release.
 package com.cymezo.stubserver;
 
 import com.google.gson.JsonElement;
@@ -19,7 +20,7 @@ final class Store {
   static final class User {
     int id;
     String mobile, realName = "";
-    int certStatus = -1; // -1 not certified, 1 certified
+    int certStatus = -1; // -1 not certified, 0 under review, 1 certified
     final Map<String, byte[]> certFiles = new ConcurrentHashMap<>(); // ID_A, ID_B, teacher_cert
   }
 
@@ -73,6 +74,8 @@ final class Store {
   private final AtomicInteger userIds = new AtomicInteger(), taskIds = new AtomicInteger(),
       groupIds = new AtomicInteger(), recordIds = new AtomicInteger();
 
+  /** The newest release of the app that the server knows (GET /common/update_info/). */
+  final Map<String, Object> lastVersion = Api.map("version_code", 2, "version_name", "1.0.1");
   final Map<Integer, User> users = new ConcurrentHashMap<>();
   final Map<String, Integer> tokens = new ConcurrentHashMap<>();
   final Map<String, Sms> sms = new ConcurrentHashMap<>();

@@ -9,6 +9,9 @@
  *   English recite websocket   ws://127.0.0.1:PORT/ws/recite_en  (Config.getWebSocketUrl())
  *   SMS captcha page           base + "verify"                   (Config.verfingUrl)
  *   test hook                  GET base + "__debug/sms?mobile=N" -> {"status":200,"code":"123456"}
+ *   test hook                  GET base + "__debug/cert?mobile=N": the reviewers approve N's certification
+ *                              request (under review until then); for tests only, the app never calls it
+ *   test hook                  StubServer.unreachable(true): requests go unanswered until it is set false
  * The websocket protocol is described in ReciteSocket.java.
  */
 package com.cymezo.stubserver;
@@ -37,12 +40,14 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import okio.Buffer;
 
 public final class StubServer {
   private static final String PROPERTY = "recite.server";
   private static final Logger MOCK_LOG = Logger.getLogger(MockWebServer.class.getName());
   private static MockWebServer server;
+  private static volatile boolean unreachable;
 
   private StubServer() {}
 
@@ -52,6 +57,9 @@ public final class StubServer {
     if (running == null) System.setProperty(PROPERTY, running = launch(0));
     return running;
   }
+
+  /** Test hook: while on, every request is dropped unanswered (the connection closes), as if no server ran. */
+  public static void unreachable(boolean on) { unreachable = on; }
 
   /** Standalone: port from args[0] (default 8080); prints the base URL and runs until killed. */
   public static void main(String[] args) throws InterruptedException {
@@ -71,6 +79,7 @@ public final class StubServer {
     server.setDispatcher(new Dispatcher() {
       @Override public MockResponse dispatch(RecordedRequest recorded) throws InterruptedException {
         server.takeRequest(0, TimeUnit.SECONDS); // keeps MockWebServer's request log from growing
+        if (unreachable) return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
         try {
           Req r = new Req(recorded, store);
           if (r.path.matches("/ws/recite(_en)?")) return sockets.upgrade(r, r.path.endsWith("_en"));

@@ -15,7 +15,9 @@ object RecyclerViewShotUtil {
         @Suppress("UNCHECKED_CAST")
         val adapter = (recyclerView.adapter ?: return recyclerView.screenShot())
                 as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val width = recyclerView.width
+        // Rows stand inside the list's side paddings, so they are drawn at that width; the live rows,
+        // header and footer already have it and keep their places.
+        val width = recyclerView.width - recyclerView.paddingLeft - recyclerView.paddingRight
         val widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
         val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         val rows = (0 until adapter.itemCount).map { position ->

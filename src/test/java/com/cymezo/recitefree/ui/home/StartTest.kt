@@ -8,7 +8,9 @@ import com.cymezo.recitefree.ui.home.activity.WelcomeActivity
 import com.cymezo.recitefree.ui.student.activity.MainStudentActivity
 import com.cymezo.recitefree.ui.teacher.activity.MainTeacherActivity
 import com.cymezo.recitefree.util.CacheUtil
+import com.cymezo.stubserver.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,8 +36,7 @@ class StartTest {
         val dialog = TestSupport.popup()!!
         dialog.findViewById<TextView>(R.id.agreeButton).performClick()
         assertEquals("1.0", CacheUtil.getPrivacyVersion())
-        TestSupport.idle(1100)
-        assertTrue(welcome.isFinishing)
+        TestSupport.waitFor { welcome.isFinishing }
         val choose = nextStarted()
         assertEquals(ChooseIdentityActivity::class.java.name, choose.component!!.className)
 
@@ -48,8 +49,28 @@ class StartTest {
 
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         assertNull(TestSupport.popup()?.takeIf { it.findViewById<TextView>(R.id.agreeButton) != null })
-        TestSupport.idle(1100)
-        assertEquals(MainTeacherActivity::class.java.name, nextStarted().component!!.className)
+        TestSupport.waitFor { nextStarted()?.component?.className == MainTeacherActivity::class.java.name }
+    }
+
+    @Test
+    fun unreachableServerOffersRetryAndRetryRoutesOnceItAnswers() {
+        StubServer.unreachable(true)
+        try {
+            val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+            TestSupport.popup()!!.findViewById<TextView>(R.id.agreeButton).performClick()
+            TestSupport.waitFor { TestSupport.popup()?.findViewById<TextView>(R.id.dialogTitle)?.text == "提示" }
+            val dialog = TestSupport.popup()!!
+            assertEquals("应用初始化失败，请检查网络后重试！", dialog.findViewById<TextView>(R.id.dialogMessage).text.toString())
+            TestSupport.idle(1100)
+            assertNull(nextStarted())
+            assertFalse(welcome.isFinishing)
+            StubServer.unreachable(false)
+            dialog.findViewById<TextView>(R.id.rightButton).performClick()
+            TestSupport.waitFor { welcome.isFinishing }
+            assertEquals(ChooseIdentityActivity::class.java.name, nextStarted().component!!.className)
+        } finally {
+            StubServer.unreachable(false)
+        }
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.cymezo.recitefree.ui.recite
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,8 @@ import com.cymezo.recitefree.model.bean.ReciteCache
 import com.cymezo.recitefree.model.bean.ReciteResultEntity
 import com.cymezo.recitefree.network.HttpRequestManger
 import com.cymezo.recitefree.ui.recite.activity.ReciteEnglishMainActivity
+import com.cymezo.recitefree.ui.recite.activity.ShowTypeSelectListener
+import com.cymezo.recitefree.ui.recite.dialog.ChooseShowTypeDialog
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -100,6 +104,9 @@ class EnglishTest {
         assertEquals("Mr Green", a.viewModel.currentRole)
         assertFalse(mine(0))
         assertTrue(mine(1))
+        // 首字展示 as the show-type dialog applies it behind the (refused) recite-permission check
+        ShowTypeSelectListener(a, false).onSelected(ChooseShowTypeDialog.TYPE_FIRST_CHAR)
+        assertEquals(listOf("Mr", "Green:", "Good"), a.viewModel.paragraphList[1].textList.filterNot { it.isHide }.map { it.element })
     }
 
     @Test
@@ -144,6 +151,8 @@ class EnglishTest {
         a.findViewById<View>(R.id.shareReciteBtn).performClick()
         TestSupport.waitFor { TestSupport.popup()?.findViewById<TextView>(R.id.shareUrlTextView) != null }
         assertTrue(TestSupport.popup()!!.findViewById<TextView>(R.id.shareUrlTextView).text.contains("/share/"))
+        val shot = (a.findViewById<ImageView>(R.id.shareImg).drawable as BitmapDrawable).bitmap
+        assertEquals(rows(a).width - rows(a).paddingLeft - rows(a).paddingRight, shot.width)
     }
 
     @Test

@@ -70,11 +70,14 @@ class FastRememberTest {
     }
 
     @Test
-    fun hearingPlaysTheTextAudioAfterTheCountdownAndPauses() {
+    fun hearingPlaysTheTextAudioAfterTheCountdownWithTheLevelsBlanksAndPauses() {
         val fast = openFastRemember()
+        click(fast.findViewById(R.id.levelUpLayout))
+        click(fast.findViewById(R.id.levelUpLayout))
         click(fast.findViewById(R.id.startHearImg))
         countdown()
         TestSupport.waitFor { ExoPlayerHelper.mExoPlayer?.isPlaying == true }
+        assertEquals("床前明月光，＿＿＿＿＿。举头望明月，＿＿＿＿＿。", text(fast))
         assertEquals(View.VISIBLE, fast.findViewById<View>(R.id.pauseImg).visibility)
         click(fast.findViewById(R.id.pauseImg))
         assertEquals(false, ExoPlayerHelper.mExoPlayer?.playWhenReady)

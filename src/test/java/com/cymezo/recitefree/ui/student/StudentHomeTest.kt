@@ -14,14 +14,13 @@ import com.cymezo.recitefree.ui.me.activity.QuickLoginActivity
 import com.cymezo.recitefree.ui.recite.activity.ReciteMainActivity
 import com.cymezo.recitefree.ui.student.activity.JionTaskActivity
 import com.cymezo.recitefree.ui.student.activity.MainStudentActivity
+import com.cymezo.recitefree.ui.teacher.Teachers
 import com.cymezo.recitefree.ui.teacher.activity.MainTeacherActivity
 import com.cymezo.recitefree.ui.teacher.dialog.ShareTaskDialog
 import com.cymezo.recitefree.util.CacheUtil
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,14 +46,10 @@ class StudentHomeTest {
     /** A certified teacher publishes a task on 静夜思 (deadline in an hour); returns it with its code. */
     private fun publishedTask(teacherMobile: String, title: String): TeacherTask {
         TestSupport.login(teacherMobile, "王老师")
+        Teachers.certify(teacherMobile)
         val api = HttpRequestManger.ApiHolder.getApiService()
         val json = "application/json".toMediaType()
         return runBlocking {
-            val urls = api.getImageUpLoadUrl().upload_urls
-            for (url in listOf(urls.ID_A, urls.ID_B, urls.teacher_cert)) {
-                OkHttpClient().newCall(Request.Builder().url(url!!).put(ByteArray(10).toRequestBody()).build()).execute().close()
-            }
-            api.cert()
             val deadline = System.currentTimeMillis() / 1000 + 3600
             api.publishTask("""{"deadline":$deadline,"chapter_arr":[{"chapter_id":1001,"title":"$title"}],"stu_arr":[]}""".toRequestBody(json))
             api.getTeacherTaskList().tasks.first()

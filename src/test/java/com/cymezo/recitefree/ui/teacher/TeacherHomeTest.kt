@@ -172,9 +172,10 @@ class TeacherHomeTest {
     }
 
     @Test
-    fun certificationUploadsThreePhotosAndCertifiesTheTeacher() {
+    fun certificationUploadsThreePhotosAndIsUnderReviewUntilApproved() {
         Teachers.teacher("郑老师", certified = false)
-        val home = home().get()
+        val controller = home()
+        val home = controller.get()
         TestSupport.idle(500)
         home.findViewById<View>(R.id.certBtn).performClick()
         val intent = started()!!
@@ -199,7 +200,15 @@ class TeacherHomeTest {
         TestSupport.popup()!!.findViewById<View>(R.id.leftButton).performClick()
         assertTrue(cert.isFinishing)
         val user = runBlocking { api.getUserInfoFree().user_info!! }
-        assertEquals(1 to 0, user.cert_status to user.remaining_use_days)
+        assertEquals(0 to 0, user.cert_status to user.remaining_use_days)
+        controller.pause().resume()
+        TestSupport.waitFor { text(home, R.id.certBtn) == "审核中" }
+        home.findViewById<View>(R.id.publishTaskImg).performClick()
+        assertEquals("请认证教师后，继续使用", TestSupport.popup()!!.findViewById<TextView>(R.id.dialogTitle).text.toString())
+        TestSupport.popup()!!.dismiss()
+        Teachers.approve()
+        controller.pause().resume()
+        TestSupport.waitFor { text(home, R.id.certBtn) == "认证成功" }
     }
 
     @Test

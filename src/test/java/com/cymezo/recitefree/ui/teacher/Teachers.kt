@@ -13,6 +13,8 @@ import com.cymezo.recitefree.network.HttpRequestManger
 import com.cymezo.recitefree.util.CacheUtil
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,9 +28,13 @@ object Teachers {
 
     fun mobile() = "13" + (100_000_000 + seq.incrementAndGet() % 900_000_000)
 
+    /** The mobile of the teacher logged in last. */
+    private var teacherMobile = ""
+
     /** Logs in a teacher (identity 1), certified unless told otherwise. */
     fun teacher(name: String, certified: Boolean = true) {
-        TestSupport.login(mobile(), name)
+        teacherMobile = mobile()
+        TestSupport.login(teacherMobile, name)
         CacheUtil.setIdentity(1)
         if (certified) {
             certify()
@@ -36,12 +42,19 @@ object Teachers {
         }
     }
 
-    /** Certifies the logged-in teacher on the server as the attestation screen does: three photo uploads, then cert(). */
-    fun certify() = runBlocking {
-        val urls = api.getImageUpLoadUrl().upload_urls
-        for (url in listOf(urls.ID_A, urls.ID_B, urls.teacher_cert)) api.upOSS(url!!, byteArrayOf(1, 2, 3).toRequestBody())
-        api.cert()
+    /** Certifies the logged-in teacher: submits as the attestation screen does (three photo uploads, then cert()), then approves. */
+    fun certify(mobile: String = teacherMobile) {
+        runBlocking {
+            val urls = api.getImageUpLoadUrl().upload_urls
+            for (url in listOf(urls.ID_A, urls.ID_B, urls.teacher_cert)) api.upOSS(url!!, byteArrayOf(1, 2, 3).toRequestBody())
+            api.cert()
+        }
+        approve(mobile)
     }
+
+    /** The reviewers approve the request under review, through the server stand-in's test hook. */
+    fun approve(mobile: String = teacherMobile) =
+        OkHttpClient().newCall(Request.Builder().url(TestSupport.server() + "__debug/cert?mobile=$mobile").build()).execute().close()
 
     /** Publishes a task of [chapterId] due in 3 days for [students] (saved as a group if [group]); returns the server's task. */
     fun publish(chapterId: Int, title: String, students: List<Int> = emptyList(), group: Boolean = false): TeacherTask = runBlocking {

@@ -25,10 +25,10 @@ import com.cymezo.recitefree.util.toast
 import com.lxj.xpopup.XPopup
 
 /**
- * 滑板速记: memorise a text quickly. Tab 听 plays the text's audio after a 3-2-1 countdown; tab 读
- * hides part of the text for reading it from memory after the countdown. The level (1 to 5) says
- * how much is hidden: nothing, words at random, every other sentence, all but each sentence's
- * first word, everything.
+ * 滑板速记: memorise a text quickly. Tab 听 plays the text's audio after a 3-2-1 countdown, with
+ * part of the text hidden while it plays; tab 读 hides part of the text for reading it from memory
+ * after the countdown. The level (1 to 5) says how much is hidden: nothing, words at random, every
+ * other sentence, all but each sentence's first word, everything.
  */
 class FastRememberActivity : BaseActivity<ReciteChineseViewModel>() {
 
@@ -170,7 +170,7 @@ class FastRememberActivity : BaseActivity<ReciteChineseViewModel>() {
                 englishViewModel.updateTextList(englishViewModel.getCurrentTextList(), level - 1)
             }
         }
-        if (binding.tabLayout.currentItemIndex == 1 && binding.pauseImg.visibility == View.VISIBLE) {
+        if (binding.pauseImg.visibility == View.VISIBLE) {
             textAdapter.reciteStatus = if (level > 1) 1 else 0
         }
         textAdapter.notifyDataSetChanged()
@@ -190,11 +190,13 @@ class FastRememberActivity : BaseActivity<ReciteChineseViewModel>() {
         ExoPlayerHelper.start(this, urls, { state ->
             if (state == Player.STATE_ENDED) {
                 isPlaying = false
+                textAdapter.reciteStatus = 0
                 binding.pauseImg.visibility = View.GONE
                 binding.startHearImg.visibility = View.VISIBLE
             }
         }, speed = CacheUtil.getSetting()?.audioSpeed ?: 1f)
         isPlaying = true
+        textAdapter.reciteStatus = if (level > 1) 1 else 0
         binding.startHearImg.visibility = View.GONE
         binding.pauseImg.visibility = View.VISIBLE
     }

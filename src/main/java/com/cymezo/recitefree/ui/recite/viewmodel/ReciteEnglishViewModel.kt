@@ -218,15 +218,16 @@ class ReciteEnglishViewModel : BaseViewModel() {
 
     /**
      * Hides words by show type: 1 some words at random, 2 every other sentence, 3 all but the first
-     * letter, 4 all words.
+     * word of each sentence, 4 all words.
      */
     fun updateTextList(list: List<TextBean>, type: Int) {
         val words = list.filter { isWord(it) }
+        val sentences = paragraphList.flatMap { sentenceMap[it.currentParagraph] ?: emptyList() }
         setHidden(when (type) {
             1 -> words.filter { Random.nextInt(3) == 0 }
-            2 -> paragraphList.flatMap { sentenceMap[it.currentParagraph] ?: emptyList() }
-                .filterIndexed { index, _ -> index % 2 == 1 }.flatten().filter { words.contains(it) }
-            3, 4 -> words
+            2 -> sentences.filterIndexed { index, _ -> index % 2 == 1 }.flatten().filter { words.contains(it) }
+            3 -> sentences.flatMap { sentence -> sentence.filter { words.contains(it) }.drop(1) }
+            4 -> words
             else -> emptyList()
         })
     }
