@@ -28,6 +28,7 @@ object AssetFileCopier {
             val list = context.applicationContext.assets.list(assetsFilePath)
             if (list != null && list.isNotEmpty()) {
                 // 这是一个目录
+                File(destFilePath).mkdirs()
                 var res = true
                 for (subPath in list) {
                     // Non-short-circuit and keeps copying the remaining children after a failure,
@@ -66,13 +67,13 @@ object AssetFileCopier {
             return false
         }
 
-        // createNewFile is outside the try, so a missing parent directory throws to the caller.
-        if (!file.exists()) {
-            file.createNewFile()
-        }
         var writeResult = false
         var os: OutputStream? = null
         try {
+            // A missing parent directory fails here, and the stream is still closed below.
+            if (!file.exists()) {
+                file.createNewFile()
+            }
             os = BufferedOutputStream(
                 FileOutputStream(file, append),
                 BUFFER_SIZE

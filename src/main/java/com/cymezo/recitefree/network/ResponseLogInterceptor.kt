@@ -49,7 +49,8 @@ class ResponseLogInterceptor : Interceptor {
                         val s = responseBody
                         val content = s?.toResponseBody(response.body?.contentType())
                         // Code 200 lets Retrofit parse the body, so callers get status 401 and the
-                        // message instead of an HTTP error.
+                        // message instead of an HTTP error. The server's body is closed first.
+                        response.close()
                         response = response.newBuilder().body(content).code(200).build()
                     }
                 }

@@ -46,6 +46,7 @@ object MediaPlayerHelper1 {
     fun startMediaPlayList(context: Context, playList: List<String>?, soundPlayCallBack: MediaPlayCallBack? = null, startIndex:Int = 0) {
         if (playList.isNullOrEmpty()) return
         if (startIndex>=playList.size) return
+        stopMedia()
         mediaPlayerCallBack = soundPlayCallBack
         playIdList = ArrayList<String>()
         playIdList=playList
@@ -56,7 +57,7 @@ object MediaPlayerHelper1 {
     }
 
     fun play(context: Context, res: Int) {
-        MediaPlayer.create(context, res).start()
+        MediaPlayer.create(context, res).apply { setOnCompletionListener { it.release() } }.start()
     }
 
     fun stopMedia() {
@@ -90,7 +91,9 @@ object MediaPlayerHelper1 {
         }catch (e:Throwable){
             Log.e("MediaPlayerHelper", e.message.toString())
             // A source that cannot be set is reported as state 3 with the list size, the same
-            // signal as reaching the list end.
+            // signal as reaching the list end; its player is released.
+            mediaPlayer?.release()
+            mediaPlayer = null
             mediaPlayerCallBack?.mediaPlayCallBack(MediaPlayCallBack.TYPE_PATH,3,playIdList!!.size)
         }
         mediaPlayer?.setOnCompletionListener { onListItemCompleted(context, it) }

@@ -257,9 +257,10 @@ object ShareUtil {
         val msg = WXMediaMessage(miniProgramObj)
         msg.title = "我正在背诵《$title》,你敢和我PK吗？"
         msg.description = "小程序消息Desc"
-        var thumbData = ImageUtils.bitmap2Bytes(bitmap)
+        // A null bitmap gives no cover.
+        var thumbData: ByteArray? = ImageUtils.bitmap2Bytes(bitmap)
         var thumbQuality = 100
-        while (thumbData.size > (120 * 1024)) {
+        while ((thumbData?.size ?: 0) > (120 * 1024)) {
             thumbQuality -= 5
             thumbData = ImageUtils.compressByQuality(bitmap, thumbQuality)
         }

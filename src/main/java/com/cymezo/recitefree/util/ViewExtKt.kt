@@ -31,7 +31,7 @@ fun Context.footerView(): View {
  */
 fun RecyclerView.setMaxFlingVelocity(velocity: Int) {
   try {
-    val field = this::class.java.getDeclaredField("mMaxFlingVelocity")
+    val field = RecyclerView::class.java.getDeclaredField("mMaxFlingVelocity")
     field.isAccessible = true
     field[this] = velocity
   } catch (e: Exception) {

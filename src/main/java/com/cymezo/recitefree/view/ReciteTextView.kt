@@ -27,8 +27,7 @@ class ReciteTextView : AppCompatTextView {
 
 
     /**
-     * Color and width are read once, on first draw, so later mLineColor changes do not reach this
-     * paint.
+     * Color and width are read once, on first draw; setUnderlineColor sets the color on it too.
      */
     private val mUnderLinePaint by lazy {
         val underLinePaint = Paint()
@@ -98,5 +97,6 @@ class ReciteTextView : AppCompatTextView {
 
     fun setUnderlineColor(lineColor: Int) {
         this.mLineColor = lineColor
+        mUnderLinePaint.color = lineColor
     }
 }

@@ -43,10 +43,12 @@ object ExoPlayerHelper {
         // The source must be opened here so that its uri is filled in; uri!! below throws if it is
         // null.
         rawResourceDataSource.open(dataSpec)
-        // The factory hands back this same opened instance on every request instead of creating a
-        // new one.
+        // The factory hands back this same instance on every request instead of creating a new
+        // one.
         val factory = DataSource.Factory { rawResourceDataSource }
         val uri = rawResourceDataSource.uri!!
+        // Closed once its uri is read; the player opens it again itself.
+        rawResourceDataSource.close()
         val mediaSource = ProgressiveMediaSource.Factory(factory, DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(uri))
         mExoPlayer?.setMediaSource(mediaSource)
         mExoPlayer?.prepare()
@@ -73,6 +75,8 @@ object ExoPlayerHelper {
         rawResourceDataSource.open(dataSpec)
         val factory = DataSource.Factory { rawResourceDataSource }
         val uri = rawResourceDataSource.uri!!
+        // Closed once its uri is read; the player opens it again itself.
+        rawResourceDataSource.close()
         val mediaSource = ProgressiveMediaSource.Factory(factory, DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(uri))
         mExoPlayer?.setMediaSource(mediaSource)
         mExoPlayer?.prepare()

@@ -111,9 +111,15 @@ class ReciteChineseTextTest {
         click(screen.findViewById(R.id.reciteSpellLayout))
         click(inDialog(R.id.btnCustom))
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val custom = Robolectric.buildActivity(CustomTaokong::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(CustomTaokong::class.java, started).setup()
+        TestSupport.waitFor { (controller.get().findViewById<RecyclerView>(R.id.rvText).adapter?.itemCount ?: 0) > 0 }
+        val count = controller.get().findViewById<RecyclerView>(R.id.rvText).adapter!!.itemCount
+        val kept = controller.get().mReciteChineseViewModel.classText.value
+        // Turned: the kept text comes again, then the text asked anew; the words show once.
+        val custom = controller.recreate().get()
         val words = custom.findViewById<RecyclerView>(R.id.rvText)
-        TestSupport.waitFor { (words.adapter?.itemCount ?: 0) > 0 }
+        TestSupport.waitFor { TestSupport.popup() == null && custom.mReciteChineseViewModel.classText.value !== kept }
+        assertEquals(count, words.adapter!!.itemCount)
         click(custom.findViewById(R.id.tvFinish))
         assertEquals("你还没有选择掏空文字哦，请选择后再点击完成！", TestSupport.toast())
         clickRow(words, 1)

@@ -56,6 +56,9 @@ class ReciteChineseVoiceTest {
         hear(poem)
         waitForResult(screen)
         assertEquals(listOf("本内容共计4句", "4句", "0句", "0次"), result(screen))
+        // Each message scrolls to the current text through one listener, not one more each time.
+        val scrollListeners = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }
+        assertEquals(1, (scrollListeners.get(screen.findViewById(R.id.contentRecyclerView)) as List<*>).size)
 
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.playAudioLayout).visibility)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.playRecordTipsImg).visibility)
@@ -146,6 +149,7 @@ class ReciteChineseVoiceTest {
         waitForResult(screen)
         TestSupport.waitFor { result(screen)[0] == "本内容共计4句" }
         assertEquals(listOf("本内容共计4句", "2句", "2句", "0次"), result(screen))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.playAudioLayout).visibility)
     }
 
     @Test

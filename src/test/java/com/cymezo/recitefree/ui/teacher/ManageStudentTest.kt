@@ -112,7 +112,8 @@ class ManageStudentTest {
 
     @Test
     fun editsAGroupNameAndRemovesAMember() {
-        teacherWithStudents("马老师")
+        teacherWithStudents("马老师", group = false)
+        Teachers.publish(1002, "春晓", Teachers.students(), group = true)
         val controller = Robolectric.buildActivity(ManageStudentActivity::class.java).setup()
         val screen = controller.get()
         TestSupport.waitFor { TestSupport.popup() == null && list(screen).adapter!!.itemCount > 0 }
@@ -121,7 +122,7 @@ class ManageStudentTest {
         val edit = Robolectric.buildActivity(EditGroupActivity::class.java, started()!!).setup().get()
         val members = edit.findViewById<RecyclerView>(R.id.recyclerview)
         assertEquals("分组1", text(edit, R.id.titleTv))
-        assertEquals(listOf("张三", "李四"), (0..1).map { text(row(members, it), R.id.nameTv) })
+        assertEquals(listOf("张三", "李四", "王五"), (0..2).map { text(row(members, it), R.id.nameTv) })
 
         edit.findViewById<View>(R.id.renameTv).performClick()
         val rename = TestSupport.popup()!!
@@ -131,11 +132,21 @@ class ManageStudentTest {
         rename.findViewById<View>(R.id.rightBtn).performClick()
         TestSupport.waitFor { TestSupport.popup() == null && text(edit, R.id.titleTv) == "三班" }
 
-        row(members, 0).findViewById<View>(R.id.deleteImg).performClick()
+        // Two removals confirmed before the first answer, a third asked meanwhile and confirmed
+        // after them: each removes its own member.
+        val rows = (0..2).map { row(members, it).findViewById<View>(R.id.deleteImg) }
+        rows.take(2).forEach { it.performClick(); confirm() }
+        rows[2].performClick()
+        TestSupport.waitFor { members.adapter!!.itemCount == 1 }
+        assertEquals("王五", text(row(members, 0), R.id.nameTv))
         confirm()
-        TestSupport.waitFor { TestSupport.popup() == null && members.adapter!!.itemCount == 1 }
+        TestSupport.waitFor { TestSupport.popup() == null && members.adapter!!.itemCount == 0 }
         edit.finish()
         controller.pause().resume()
-        TestSupport.waitFor { TestSupport.popup() == null && runCatching { rows(screen, R.id.groupNameTv, R.id.summaryTv, R.id.numTv) }.getOrNull() == listOf("三班|李四|1人") }
+        TestSupport.waitFor { TestSupport.popup() == null && runCatching { rows(screen, R.id.groupNameTv, R.id.summaryTv, R.id.numTv) }.getOrNull() == listOf("三班|暂无学生|0人") }
+
+        // A group opened without the student list still opens.
+        EditGroupActivity.actionStart(screen, runBlocking { api.getStudents().groups.single() }, null)
+        assertEquals("三班", text(Robolectric.buildActivity(EditGroupActivity::class.java, started()!!).setup().get(), R.id.titleTv))
     }
 }

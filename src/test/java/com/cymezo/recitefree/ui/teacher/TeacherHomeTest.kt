@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.ByteArrayInputStream
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -102,14 +103,18 @@ class TeacherHomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun deleteRemovesTheRowAndATaskAlreadyGoneShowsTheServerMessage() {
         Teachers.teacher("李老师")
         val first = Teachers.publish(1001, "静夜思")
         Teachers.publish(1002, "春晓")
+        Teachers.publish(1003, "登鹳雀楼")
         val home = home().get()
-        TestSupport.waitFor { tasks(home).adapter!!.itemCount == 2 }
-        row(tasks(home), 0).findViewById<View>(R.id.deleteTv).performClick()
+        TestSupport.waitFor { tasks(home).adapter!!.itemCount == 3 }
+        // Two deletes in flight at once: each removes its own row.
+        (0..1).map { row(tasks(home), it) }.forEach { it.findViewById<View>(R.id.deleteTv).performClick() }
         TestSupport.waitFor { tasks(home).adapter!!.itemCount == 1 }
+        assertEquals("静夜思", text(row(tasks(home), 0), R.id.taskNameTv))
         assertEquals(listOf(first.id), runBlocking { api.getTeacherTaskList(5, 1).tasks.map { it.id } })
         runBlocking { api.deleteTask("""{"task_id":${first.id}}""".toRequestBody("application/json".toMediaType())) }
         row(tasks(home), 0).findViewById<View>(R.id.deleteTv).performClick()

@@ -63,9 +63,9 @@ class JionWechatDialog(context: Context) : CenterPopupView(context) {
         dismiss()
         val qrcodeImg = findViewById<ImageView>(R.id.qrcodeImg)
         // Saves the bitmap returned by qrcodeImg.screenShot() as a JPEG, not the downloaded file.
-        ImageUtils.save2Album(qrcodeImg.screenShot(), Bitmap.CompressFormat.JPEG, true)
+        val saved = ImageUtils.save2Album(qrcodeImg.screenShot(), Bitmap.CompressFormat.JPEG, true)
         VibrateUtils.vibrate(500)
-        toast("保存成功！")
+        toast(if (saved != null) "保存成功！" else "保存失败！")
     }
 
     fun setClickListener(listener: ClickListener) {

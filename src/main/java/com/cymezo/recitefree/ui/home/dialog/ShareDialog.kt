@@ -47,14 +47,15 @@ class ShareDialog(context:Context): BottomPopupView(context) {
 
         findViewById<ConstraintLayout>(R.id.wechatLayout).setOnClickListener {
             EventTracker.onEvent(pageName,"微信")
-            // Requires a bitmap from shareImage. The flag is false here and true for moments.
-            ShareUtil.shareImage(mShareBitmap!!,false)
+            // Without a bitmap from shareImage nothing is shared. The flag is false here and true
+            // for moments.
+            mShareBitmap?.let { ShareUtil.shareImage(it, false) }
             dismiss()
         }
 
         findViewById<ConstraintLayout>(R.id.momentsLayout).setOnClickListener {
             EventTracker.onEvent(pageName,"朋友圈")
-            ShareUtil.shareImage(mShareBitmap!!, true)
+            mShareBitmap?.let { ShareUtil.shareImage(it, true) }
             dismiss()
         }
 

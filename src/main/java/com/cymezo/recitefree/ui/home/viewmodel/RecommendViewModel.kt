@@ -49,9 +49,8 @@ class RecommendViewModel : BaseViewModel() {
 
     //获取我的背诵列表数据
     fun getReciteList(){
-        // One UiState is made per call, and every post hands observers that same object. Its state
-        // field holds whatever setState ran last, and data set on success stays on it after the
-        // end state 3 is set.
+        // One UiState is made per call for the answer; the end state 3 comes in a UiState of its
+        // own, so the answer's state stays as observers got it.
         val uiState = UiState<ReciteListResponse>()
         request(
             { HttpRequestManger.ApiHolder.getApiService().getReciteList() },
@@ -76,16 +75,15 @@ class RecommendViewModel : BaseViewModel() {
                     }
                 }
 
-                // postValue keeps only the latest value still waiting for the main thread, so
-                // posts made in quick succession may reach observers once.
-                reciteListResponse.postValue(uiState)
+                // Set on the main thread, so observers get each state in turn (postValue would
+                // keep only the latest of posts made in quick succession).
+                reciteListResponse.value = uiState
             }, {
                 uiState.setState(2)
-                reciteListResponse.postValue(uiState)
+                reciteListResponse.value = uiState
             }, complete = {
                 // 3: 请求结束
-                uiState.setState(3)
-                reciteListResponse.postValue(uiState)
+                reciteListResponse.value = UiState<ReciteListResponse>().apply { setState(3) }
             })
     }
 
@@ -104,7 +102,7 @@ class RecommendViewModel : BaseViewModel() {
 
     //获取推荐背诵的详情列表
     fun getRecommendInfo(id: Int) {
-        // Same single-instance rule as getReciteList: a null or empty chapters list gives state 4.
+        // Same as getReciteList: a null or empty chapters list gives state 4.
         val uiState = UiState<RecommendDetailListResponseV3>()
         request(
             { HttpRequestManger.ApiHolder.getApiService().getRecommendInfo(id) },
@@ -120,14 +118,13 @@ class RecommendViewModel : BaseViewModel() {
                     uiState.setState(2)
                     response.msg?.let { toast(it) }
                 }
-                recommendClassListResponseV3.postValue(uiState)
+                recommendClassListResponseV3.value = uiState
             },
             {
                 uiState.setState(2)
-                recommendClassListResponseV3.postValue(uiState)
+                recommendClassListResponseV3.value = uiState
             }, complete = {
-                uiState.setState(3)
-                recommendClassListResponseV3.postValue(uiState)
+                recommendClassListResponseV3.value = UiState<RecommendDetailListResponseV3>().apply { setState(3) }
             }
         )
     }

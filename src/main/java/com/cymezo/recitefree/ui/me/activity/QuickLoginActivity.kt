@@ -177,7 +177,7 @@ class QuickLoginActivity : BaseActivity<LoginViewModel>() {
                 val isChecked = JSONObject(jsonObj).optBoolean("isChecked")
                 // Show the agreement hint while the privacy checkbox is unchecked
                 if (code == "700002") {
-                    EventTracker.onEvent(pageName, "更换手机号")
+                    EventTracker.onEvent(pageName, "本机号码一键登录")
                     if (!isChecked) {
                         agreeTipsImg?.visibility = View.VISIBLE
                     }

@@ -300,6 +300,9 @@ class CustomTaokong: BaseActivity<BaseViewModel>() {
                 paragraphs = mReciteEnglishViewModel.getParagraphList(mReciteEnglishViewModel.classDetailData.value, mSelectedParagraphList)
             }
 
+            // Shown anew each time, e.g. when a turned screen gets the kept text and then the text
+            // asked again.
+            mTextList.clear()
             paragraphs?.let { paragraphList ->
                 for (paragraph in paragraphList) {
                     paragraph.textList?.let { textList ->

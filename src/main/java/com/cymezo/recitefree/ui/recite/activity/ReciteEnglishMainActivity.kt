@@ -1115,7 +1115,8 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             findViewById<ImageView>(R.id.playRecordTipsImg).visibility = View.INVISIBLE
         }
 
-        if (wavFile.exists()) {
+        // The recording: prepareAudio below makes the WAV from it.
+        if (pcmFile.exists()) {
             //录音
             findViewById<ConstraintLayout>(R.id.playAudioLayout).visibility = View.VISIBLE
         } else {
@@ -1165,9 +1166,11 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                     continue
                 }
                 val contentRecyclerView = findViewById<RecyclerView>(R.id.contentRecyclerView)
-                // A new listener is added on every call. It acts once, when scrolling settles
-                // (state 0 is idle). It applies the same fine offset after a coarse
-                // smoothScrollToPosition, then clears readyMove so later idle states do nothing.
+                // Each call replaces the listener with one for the paragraph current now. It acts
+                // once, when scrolling settles (state 0 is idle). It applies the same fine offset
+                // after a coarse smoothScrollToPosition, then clears readyMove so later idle
+                // states do nothing.
+                contentRecyclerView.clearOnScrollListeners()
                 contentRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)

@@ -1053,7 +1053,8 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         } else {
             findViewById<ImageView>(R.id.playRecordTipsImg).visibility = View.INVISIBLE
         }
-        if (wavFile.exists()) {
+        // The recording: prepareAudio below makes the WAV from it.
+        if (pcmFile.exists()) {
             findViewById<ConstraintLayout>(R.id.playAudioLayout).visibility = View.VISIBLE
         } else {
             findViewById<ConstraintLayout>(R.id.playAudioLayout).visibility = View.INVISIBLE
@@ -1162,6 +1163,8 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                     continue
                 }
                 val contentRecyclerView = findViewById<RecyclerView>(R.id.contentRecyclerView)
+                // One listener at a time, for the paragraph current now.
+                contentRecyclerView.clearOnScrollListeners()
                 contentRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)

@@ -48,8 +48,8 @@ class ErrorInforDialog(context: Context) : CenterPopupView(context) {
     fun setList(sentenceTextList: List<TextBean>, list: List<SentenceErrorBean>?) {
         mAdapter.setSentence(sentenceTextList)
         mAdapter.setList(list)
-        // A null list prints "null" as the count, while an empty list prints 0.
-        findViewById<TextView>(R.id.errorCountText).text = "本句共错误${list?.size}次"
+        // A null list counts as 0, like an empty list.
+        findViewById<TextView>(R.id.errorCountText).text = "本句共错误${list?.size ?: 0}次"
     }
 
     override fun getMaxWidth(): Int {

@@ -52,7 +52,7 @@ class VoiceLoading(
         progressbar.setMax(seconds)
 
         job = (progressbar.context as AppCompatActivity).lifecycleScope.launch {
-            // This loop has no exit of its own; it ends only when job is cancelled or the
+            // This loop has no exit of its own; it ends when the dialog is dismissed or the
             // activity's lifecycleScope ends.
             while (true) {
                 progressbar.setProgress(progress)
@@ -64,4 +64,9 @@ class VoiceLoading(
     }
 
     var job: Job? = null
+
+    override fun onDismiss() {
+        job?.cancel()
+        super.onDismiss()
+    }
 }

@@ -67,7 +67,7 @@ class ReciteCommonViewModel : BaseViewModel() {
             if (it.status == 200) setCacheSuccess.value = true else {
                 showMessage(it.msg)
             }
-        }, error = {})
+        }, error = { showMessage(it.message) })
 
     }
 

@@ -281,9 +281,9 @@ class MainStudentActivity : BaseActivity<StudentMainViewmodel>() {
             if (clipBoardText.contains("滑板车背诵")) {
                 // The task code is the text between 「 and 」 and the task title the text between 《
                 // and 》, so "滑板车背诵「123」《Title》" yields "123" and "Title"; text without 「」
-                // yields no code.
-                val taskID = clipBoardText.substringAfter("「", "").substringBefore("」")
-                val userName = clipBoardText.substringAfter("《").substringBefore("》")
+                // yields no code, and text without 《》 no title.
+                val taskID = clipBoardText.substringAfter("「", "").substringBefore("」", "")
+                val userName = clipBoardText.substringAfter("《", "").substringBefore("》", "")
                 if (taskID.isNotEmpty()) {
                     val jionTaskDialog = JionTaskDIalog(this@MainStudentActivity, taskID, userName)
                     jionTaskDialog.setOnClickCallback(object : JionTaskDIalog.OnClickCallback {

@@ -31,7 +31,7 @@ class EditGroupActivity : BaseActivity<ManageStudentViewmodel>() {
         fun actionStart(context: Context, group: Group, list: List<Student>?) {
             val intent = Intent(context, EditGroupActivity::class.java)
             intent.putExtra("group", group)
-            intent.putExtra("students", list as Serializable)
+            intent.putExtra("students", list as Serializable?)
             context.startActivity(intent)
         }
     }
@@ -47,7 +47,7 @@ class EditGroupActivity : BaseActivity<ManageStudentViewmodel>() {
         super.initParam()
         // Missing or mismatched extras fail here or leave group null.
         group= intent.getSerializableExtra("group") as Group?
-        students=intent.getSerializableExtra("students") as List<Student>
+        students=intent.getSerializableExtra("students") as List<Student>?
     }
     override fun initData() {
     }
@@ -65,9 +65,8 @@ class EditGroupActivity : BaseActivity<ManageStudentViewmodel>() {
             mAdapter.addChildClickViewIds(R.id.deleteImg)
             mAdapter.setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.deleteImg){
-                    // Recorded on tap and again on confirm, because the result observer has only
-                    // this field to know which row to remove.
-                    deletePosition = position
+                    // Read on tap: an earlier delete answering before the confirm moves the rows.
+                    val id = mAdapter.data[position]
                     val clickDialog = CommonDialog(this@EditGroupActivity, "是否确认删除该学生", "", "取消", "确认")
                     clickDialog.setClickListener(object : CommonDialog.CustomDialogListener {
                         override fun onLeftBtnClick() {
@@ -75,8 +74,6 @@ class EditGroupActivity : BaseActivity<ManageStudentViewmodel>() {
                         }
 
                         override fun onRightBtnClick() {
-                            deletePosition=position
-                            val id = mAdapter.data[position]
                             // Throws if the activity was started without a group id.
                             viewModel.deleteStudentInGroup(group?.id!!,id)
                         }
@@ -101,22 +98,17 @@ class EditGroupActivity : BaseActivity<ManageStudentViewmodel>() {
         }
     }
 
-    /**
-     * -1 until a delete has been requested. Each new confirmation overwrites it.
-     */
-    private var deletePosition :Int = -1
-
     override fun initListener() {
     }
 
     override fun layoutId(): Int = R.layout.activity_edit_group_layout
 
     override fun createObserver() {
-        // Uses whichever position was confirmed last. Two deletes in flight would both act on that
-        // one row.
+        // Removes the row of the student whose removal answered, so two deletes in flight each
+        // remove their own row.
         viewModel.deleteStudentInGroup.observe(this) {
             if (it.isSuccess()) {
-                mAdapter.removeAt(deletePosition)
+                mAdapter.data.indexOf(viewModel.deleteStuId).takeIf { i -> i >= 0 }?.let { i -> mAdapter.removeAt(i) }
             } else {
                 it.msg?.toast()
             }

@@ -109,7 +109,6 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
         taskAdapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id){
                 R.id.deleteTv->{
-                    deletePosition = position
                     viewModel.deleteTask(taskAdapter.data[position].id)
                 }
                 R.id.shareLayout->{
@@ -153,12 +152,6 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
 
         showUserInfo()
     }
-
-    /**
-     * Set on each delete click and read when deleteTaskResponse succeeds, so the row removed is
-     * the one most recently clicked; it stays -1 until the first delete.
-     */
-    var deletePosition = -1
 
     /**
      * Shared by every action that needs a certified teacher.
@@ -266,7 +259,7 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
     override fun createObserver() {
         viewModel.deleteTaskResponse.observe(this){
             if(it.isSuccess()){
-                taskAdapter.removeAt(deletePosition)
+                taskAdapter.data.find { task -> task.id == viewModel.deleteTaskId }?.let { task -> taskAdapter.remove(task) }
             } else {
                 toast(it.msg)
             }

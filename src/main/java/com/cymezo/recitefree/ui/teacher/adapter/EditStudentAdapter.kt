@@ -13,7 +13,8 @@ class EditStudentAdapter : BaseAdapter<Int, BaseViewHolder>(R.layout.item_edit_s
     // item is a student id
     override fun convert(holder: BaseViewHolder, item: Int) {
         val nameTv = holder.getView<TextView>(R.id.nameTv)
-        // The first student whose id equals the item id supplies the name.
+        // The first student whose id equals the item id supplies the name; none leaves it blank.
+        nameTv.text = ""
         for (student in mStudents) {
             if (item == student.id) {
                 nameTv.text = student.real_name

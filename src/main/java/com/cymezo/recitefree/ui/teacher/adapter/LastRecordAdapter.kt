@@ -26,6 +26,8 @@ class LastRecordAdapter : BaseAdapter<RecordStatisticsBean, BaseViewHolder>(R.la
         // GONE also frees the author line's space when there is no author.
         if (item.author.isNullOrEmpty()) {
             authorTv.visibility = View.GONE
+        } else {
+            authorTv.visibility = View.VISIBLE
         }
     }
 }

@@ -67,6 +67,8 @@ class TaskDetailViewPagerAdapter : BaseAdapter<Int, BaseViewHolder>(R.layout.ite
     fun setResult(results: List<ResultDetail>) {
         mResult.clear()
         mResult.addAll(results)
+        mNoErrorResult.clear()
+        mHasErrorResult.clear()
         // Only entries with is_whole set go into the split lists; the others appear on the first
         // page only.
         mResult.forEach {

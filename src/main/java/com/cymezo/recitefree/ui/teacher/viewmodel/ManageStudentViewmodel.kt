@@ -33,6 +33,8 @@ class ManageStudentViewmodel : BaseViewModel() {
      * it is left unchanged and only showError runs.
      */
     val deleteStudentInGroup = MutableLiveData<BaseResponse>()
+    /** The student whose removal from a group answered last. */
+    var deleteStuId = -1
 
     fun deleteStudentInGroup(group_id: Int, stu_id: Int) {
         request(
@@ -51,6 +53,7 @@ class ManageStudentViewmodel : BaseViewModel() {
                     HttpRequestManger.ApiHolder.getApiService().updateStudentsGroup(requestBody)
                 },
                 {
+                    deleteStuId = stu_id
                     deleteStudentInGroup.value = it
                 }, {
             showError(it.message)

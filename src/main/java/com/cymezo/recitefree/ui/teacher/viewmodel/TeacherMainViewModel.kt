@@ -16,6 +16,8 @@ class TeacherMainViewModel : BaseViewModel() {
     val userInfo = MutableLiveData<UserInfoResponse>()
     val taskList = MutableLiveData<TeacherTaskListResponse>()
     val deleteTaskResponse = MutableLiveData<BaseResponse>()
+    /** The task whose delete answered last, so the row removed is that task's. */
+    var deleteTaskId = -1
 
     /**
      * 删除作业
@@ -32,6 +34,7 @@ class TeacherMainViewModel : BaseViewModel() {
             val body = json.toRequestBody("application/json;charset=utf-8".toMediaType())
             HttpRequestManger.ApiHolder.getApiService().deleteTask(body)
         }, success = {
+            deleteTaskId = taskId
             deleteTaskResponse.value = it
         }, error = { it ->
             showError(it.message)
