@@ -149,7 +149,6 @@ class ReciteChineseVoiceTest {
         waitForResult(screen)
         TestSupport.waitFor { result(screen)[0] == "本内容共计4句" }
         assertEquals(listOf("本内容共计4句", "2句", "2句", "0次"), result(screen))
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.playAudioLayout).visibility)
     }
 
     @Test

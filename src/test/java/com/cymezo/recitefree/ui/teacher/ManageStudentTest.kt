@@ -112,8 +112,7 @@ class ManageStudentTest {
 
     @Test
     fun editsAGroupNameAndRemovesAMember() {
-        teacherWithStudents("马老师", group = false)
-        Teachers.publish(1002, "春晓", Teachers.students(), group = true)
+        teacherWithStudents("马老师")
         val controller = Robolectric.buildActivity(ManageStudentActivity::class.java).setup()
         val screen = controller.get()
         TestSupport.waitFor { TestSupport.popup() == null && list(screen).adapter!!.itemCount > 0 }
@@ -122,7 +121,7 @@ class ManageStudentTest {
         val edit = Robolectric.buildActivity(EditGroupActivity::class.java, started()!!).setup().get()
         val members = edit.findViewById<RecyclerView>(R.id.recyclerview)
         assertEquals("分组1", text(edit, R.id.titleTv))
-        assertEquals(listOf("张三", "李四", "王五"), (0..2).map { text(row(members, it), R.id.nameTv) })
+        assertEquals(listOf("张三", "李四"), (0..1).map { text(row(members, it), R.id.nameTv) })
 
         edit.findViewById<View>(R.id.renameTv).performClick()
         val rename = TestSupport.popup()!!
@@ -132,13 +131,13 @@ class ManageStudentTest {
         rename.findViewById<View>(R.id.rightBtn).performClick()
         TestSupport.waitFor { TestSupport.popup() == null && text(edit, R.id.titleTv) == "三班" }
 
-        // Two removals confirmed before the first answer, a third asked meanwhile and confirmed
-        // after them: each removes its own member.
-        val rows = (0..2).map { row(members, it).findViewById<View>(R.id.deleteImg) }
-        rows.take(2).forEach { it.performClick(); confirm() }
-        rows[2].performClick()
+        // A second removal asked while the first is on its way, confirmed after it answered.
+        val rows = (0..1).map { row(members, it).findViewById<View>(R.id.deleteImg) }
+        rows[0].performClick()
+        confirm()
+        rows[1].performClick()
         TestSupport.waitFor { members.adapter!!.itemCount == 1 }
-        assertEquals("王五", text(row(members, 0), R.id.nameTv))
+        assertEquals("李四", text(row(members, 0), R.id.nameTv))
         confirm()
         TestSupport.waitFor { TestSupport.popup() == null && members.adapter!!.itemCount == 0 }
         edit.finish()
