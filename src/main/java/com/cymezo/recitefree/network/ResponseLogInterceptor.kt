@@ -51,7 +51,7 @@ class ResponseLogInterceptor : Interceptor {
                         // Code 200 lets Retrofit parse the body, so callers get status 401 and the
                         // message instead of an HTTP error. The server's body is closed first.
                         response.close()
-                        response = response.newBuilder().body(content).code(200).build()
+                        response = response.newBuilder().body(content).code(HTTP_SUCCESS).build()
                     }
                 }
             }

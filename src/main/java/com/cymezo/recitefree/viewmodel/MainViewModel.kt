@@ -12,6 +12,7 @@ import com.cymezo.recitefree.model.bean.NewVersionResponse
 import com.cymezo.recitefree.model.bean.Plan28Days
 import com.cymezo.recitefree.model.bean.RecordListResponse
 import com.cymezo.recitefree.model.bean.UpdateQueryResponse
+import com.cymezo.recitefree.network.HTTP_SUCCESS
 import com.cymezo.recitefree.network.HttpRequestManger
 import com.cymezo.recitefree.util.CacheUtil
 
@@ -38,7 +39,7 @@ class MainViewModel : BaseViewModel() {
         }, {
             // Only a 200 status publishes; other statuses show the server message, and request
             // failures are silent.
-            if (200 == it.status) {
+            if (HTTP_SUCCESS == it.status) {
                 updateQuery.value = it
             } else {
                 showMessage(it.msg)
@@ -64,7 +65,7 @@ class MainViewModel : BaseViewModel() {
         }, {
             // A request failure falls back as well, so a non-200 status and a network error both
             // lead to the plan load.
-            if (200 == it.status) {
+            if (HTTP_SUCCESS == it.status) {
                 activityPopResponse.value = it
             } else {
                 load28Plan()
@@ -88,7 +89,7 @@ class MainViewModel : BaseViewModel() {
         request({
             HttpRequestManger.ApiHolder.getApiService().getHotChapter(subject,volume,num)
         },{
-            if (200 == it.status) {
+            if (HTTP_SUCCESS == it.status) {
                 hotChapterResponse.value = it
             } else {
                 showMessage(it.msg)
@@ -102,7 +103,7 @@ class MainViewModel : BaseViewModel() {
         request({
             HttpRequestManger.ApiHolder.getApiService().getLastRecord(num)
         }, {
-            if (200 == it.status) {
+            if (HTTP_SUCCESS == it.status) {
                 lastRecordResponse.value = it
             } else {
                 showMessage(it.msg)
@@ -128,7 +129,7 @@ class MainViewModel : BaseViewModel() {
         request({
             HttpRequestManger.ApiHolder.getApiService().getTextSpeed(subject,volume)
         }, {
-            if(200 == it.status){
+            if(HTTP_SUCCESS == it.status){
                 // Rates are taken only when exactly three arrive, mapped by position to the 0.8,
                 // 1.0 and 1.2 slots; any other count keeps the current values.
                 if(!it.speaking_rate.isEmpty() && it.speaking_rate.size==3){

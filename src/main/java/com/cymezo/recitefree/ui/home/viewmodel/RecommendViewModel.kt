@@ -9,6 +9,7 @@ import com.cymezo.recitefree.model.bean.BaseResponse
 import com.cymezo.recitefree.model.bean.ReciteListResponse
 import com.cymezo.recitefree.model.bean.RecommendDetailListResponseV3
 import com.cymezo.recitefree.model.bean.RecommendResponseV3
+import com.cymezo.recitefree.network.HTTP_SUCCESS
 import com.cymezo.recitefree.network.HttpRequestManger
 import com.cymezo.recitefree.util.toast
 
@@ -26,7 +27,7 @@ class RecommendViewModel : BaseViewModel() {
         request({HttpRequestManger.ApiHolder.getApiService().deleteReciteList(recommendId)}, {
             // Only status 200 counts as success here; any other status goes to showError with the
             // server message.
-            if (it.status == 200) {
+            if (it.status == HTTP_SUCCESS) {
                 deleteReciteResponse.value = it
             } else {
                 showError(it.msg)
@@ -90,7 +91,7 @@ class RecommendViewModel : BaseViewModel() {
     //获取推荐背诵的列表
     fun getRecommendInfo() {
         request({ HttpRequestManger.ApiHolder.getApiService().getRecommendInfo() }, {
-            if (it.status == 200) {
+            if (it.status == HTTP_SUCCESS) {
                 recommendResponseV3.value = it
             } else {
                 showError(it.msg)
@@ -132,7 +133,7 @@ class RecommendViewModel : BaseViewModel() {
     //加入我的背诵列表
     fun postReciteList(recommendId:Int){
         request({ HttpRequestManger.ApiHolder.getApiService().postReciteList(recommendId) }, {
-            if (it.status == 200) {
+            if (it.status == HTTP_SUCCESS) {
                 postReciteResponse.value = it
             } else {
                 showError(it.msg)

@@ -5,6 +5,7 @@ import com.cymezo.baselib.base.viewModel.BaseViewModel
 import com.cymezo.baselib.ext.request
 import com.cymezo.recitefree.model.bean.RecordStatisticsBean
 import com.cymezo.recitefree.model.bean.WeeklySummaryResponse
+import com.cymezo.recitefree.network.HTTP_SUCCESS
 import com.cymezo.recitefree.network.HttpRequestManger
 
 class MeViewModel : BaseViewModel() {
@@ -15,7 +16,7 @@ class MeViewModel : BaseViewModel() {
         request({ HttpRequestManger.ApiHolder.getApiService().getAllRecordList() }, {
             // Only status 200 updates recordList; other statuses show the server message and keep
             // the previous list.
-            if (200 == it.status) {
+            if (HTTP_SUCCESS == it.status) {
                 recordList.value = it.data
             } else {
                 showError(it.msg)

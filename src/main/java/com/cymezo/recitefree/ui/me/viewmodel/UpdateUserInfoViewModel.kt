@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.cymezo.baselib.base.viewModel.BaseViewModel
 import com.cymezo.baselib.ext.request
 import com.cymezo.recitefree.model.bean.UpdateUserResponse
+import com.cymezo.recitefree.network.HTTP_SUCCESS
 import com.cymezo.recitefree.network.HttpRequestManger
 import com.cymezo.recitefree.util.toast
 import okhttp3.MediaType.Companion.toMediaType
@@ -24,7 +25,7 @@ class UpdateUserInfoViewModel : BaseViewModel() {
                 .toRequestBody("application/json;charset=utf-8".toMediaType())
             HttpRequestManger.ApiHolder.getApiService().updateNickName(body)
         }, {
-            if (it.status ==200){
+            if (it.status == HTTP_SUCCESS){
                 toast("更新成功")
                 // UpdateUserInfoActivity closes on this value.
                 userInfo.value = it

@@ -5,6 +5,7 @@ import com.cymezo.baselib.base.viewModel.BaseViewModel
 import com.cymezo.baselib.ext.request
 import com.cymezo.recitefree.model.bean.GetVipResponse
 import com.cymezo.recitefree.model.bean.InviteInfoResponse
+import com.cymezo.recitefree.network.HTTP_SUCCESS
 import com.cymezo.recitefree.network.HttpRequestManger
 
 class VipViewModel : BaseViewModel() {
@@ -17,7 +18,7 @@ class VipViewModel : BaseViewModel() {
         }, {
             // inviteInfo changes only on status 200, so observers keep the previous value when the
             // server rejects the request.
-            if (200 == it.status) {
+            if (HTTP_SUCCESS == it.status) {
                 inviteInfo.value = it
             } else {
                 showMessage(it.msg)
@@ -33,7 +34,7 @@ class VipViewModel : BaseViewModel() {
         }, {
             // getVipResponse is set only when the claim succeeds; a rejected or failed claim
             // leaves it untouched.
-            if (200 == it.status) {
+            if (HTTP_SUCCESS == it.status) {
                 showMessage("领取会员成功！")
                 getVipResponse.value = it
             } else {

@@ -9,6 +9,7 @@ import com.cymezo.recitefree.model.bean.PlanAddResponse
 import com.cymezo.recitefree.model.bean.PlanChapterListResponse
 import com.cymezo.recitefree.model.bean.PlanListResponse
 import com.cymezo.recitefree.model.bean.RecordListResponse
+import com.cymezo.recitefree.network.HTTP_SUCCESS
 import com.cymezo.recitefree.network.HttpRequestManger
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -43,7 +44,7 @@ class AddChapterViewmodel : BaseViewModel() {
         request({ HttpRequestManger.ApiHolder.getApiService().addRecitePlan(title) }, {
             // A non-200 status is not published. The server's msg is toasted instead, so observers
             // of the LiveData see only successful responses.
-            if (200 == it.status) {
+            if (HTTP_SUCCESS == it.status) {
                 addPlanResponse.value = it
             } else {
                 showMessage(it.msg)
@@ -53,7 +54,7 @@ class AddChapterViewmodel : BaseViewModel() {
 
     fun getPlanDetail(planId: Int) {
         request({ HttpRequestManger.ApiHolder.getApiService().getPlanByID(planId) }, {
-            if (200 == it.status) {
+            if (HTTP_SUCCESS == it.status) {
                 planChapterListResponse.value = it
             } else {
                 showMessage(it.msg)
@@ -79,7 +80,7 @@ class AddChapterViewmodel : BaseViewModel() {
                 jsonString.toRequestBody("application/json;charset=utf-8".toMediaType())
             HttpRequestManger.ApiHolder.getApiService().editPlan(planId, body)
         }, {
-            if (200 == it.status) {
+            if (HTTP_SUCCESS == it.status) {
                 addChapterResponse.value = it
             } else {
                 showMessage(it.msg)
@@ -103,7 +104,7 @@ class AddChapterViewmodel : BaseViewModel() {
                 jsonString.toRequestBody("application/json;charset=utf-8".toMediaType())
             HttpRequestManger.ApiHolder.getApiService().editPlan(planId, body)
         }, {
-            if (200 == it.status) {
+            if (HTTP_SUCCESS == it.status) {
                 deleteChapterResponse.value = it
             } else {
                 showMessage(it.msg)
@@ -113,7 +114,7 @@ class AddChapterViewmodel : BaseViewModel() {
 
     fun deletePlan(planId: Int) {
         request({ HttpRequestManger.ApiHolder.getApiService().deletePlan(planId) }, {
-            if (200 == it.status) {
+            if (HTTP_SUCCESS == it.status) {
                 deletePlanResponse.value = it
             } else {
                 showMessage(it.msg)
@@ -123,7 +124,7 @@ class AddChapterViewmodel : BaseViewModel() {
 
     fun getLastRecord() {
         request({ HttpRequestManger.ApiHolder.getApiService().getLastRecord(10) }, {
-            if (200 == it.status) {
+            if (HTTP_SUCCESS == it.status) {
                 lastRecordResponse.value = it
             } else {
                 showMessage(it.msg)
