@@ -1,5 +1,6 @@
 package com.cymezo.recitefree.network
 
+import com.cymezo.recitefree.AppBuildConfig
 import com.cymezo.recitefree.util.CacheUtil
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -16,8 +17,8 @@ class MyHeadInterceptor: Interceptor {
             build()
             addHeader("Connection", "close")
             build()
-            addHeader("Market", "huawei")
-            addHeader("Version", "1.0.1")
+            addHeader("Market", AppBuildConfig.FLAVOR)
+            addHeader("Version", AppBuildConfig.VERSION_NAME)
             // 0 学生，1 老师
             when (CacheUtil.getIdentity()) {
                 0 -> {
