@@ -29,10 +29,10 @@ class MyHeadInterceptor: Interceptor {
                 }
             }
 
-            val str = CacheUtil.getToken()
+            val token = CacheUtil.getToken()
             // A null or empty token sends the request without Authorization.
-            if (!str.isNullOrEmpty()) {
-                addHeader("Authorization", "JWT $str")
+            if (!token.isNullOrEmpty()) {
+                addHeader("Authorization", "JWT $token")
             }
             build()
         }
