@@ -8,21 +8,14 @@ import com.cymezo.recitefree.model.bean.BaseResponse
 import com.cymezo.recitefree.ui.me.activity.QuickLoginActivity
 import com.cymezo.recitefree.util.CacheUtil
 import okhttp3.Interceptor
-import okhttp3.MediaType
-import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
 class ResponseLogInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request: Request
-        var response: Response
-        val mediaType: MediaType?
-
-
-        request = chain.request()
-        response = try {
+        val request = chain.request()
+        var response = try {
             chain.proceed(request)
         } catch (e: Exception) {
             Log.d(TAG, "<-- HTTP FAILED: $e")
@@ -34,7 +27,6 @@ class ResponseLogInterceptor : Interceptor {
         // Responses without a body or content type are returned as they are.
         if (response.body != null) {
             if (response.body?.contentType() != null) {
-                mediaType = response.body?.contentType()
                 // Only when a token is stored; without one, 401 and 403 pass through unchanged.
                 if (response.code == 401 || response.code == 403) {
                     if (!CacheUtil.getToken().isNullOrEmpty()) {
@@ -46,8 +38,7 @@ class ResponseLogInterceptor : Interceptor {
                             it.msg = "身份信息已过期，请重新登录！"
                         }
                         val responseBody = Gson().toJson(baseResponse)
-                        val s = responseBody
-                        val content = s?.toResponseBody(response.body?.contentType())
+                        val content = responseBody?.toResponseBody(response.body?.contentType())
                         // Code 200 lets Retrofit parse the body, so callers get status 401 and the
                         // message instead of an HTTP error. The server's body is closed first.
                         response.close()
