@@ -25,17 +25,15 @@ object ScreenshotUtils {
      */
     fun shotScrollView(scrollView: ViewGroup): Bitmap {
         var h = 0
-        val bitmap: Bitmap
         // Summing child heights captures the full scrolled content, not only the visible viewport.
         for (i in 0 until scrollView.childCount) {
             h += scrollView.getChildAt(i).height
         }
-        bitmap = Bitmap.createBitmap(scrollView.width, h, Bitmap.Config.RGB_565)
+        val bitmap = Bitmap.createBitmap(scrollView.width, h, Bitmap.Config.RGB_565)
         val canvas = Canvas(bitmap)
         val back = scrollView.background
         if (back is ColorDrawable) {
-            val backgroundColor = back.color
-            canvas.drawColor(backgroundColor)
+            canvas.drawColor(back.color)
         }
         scrollView.draw(canvas)
         return bitmap
