@@ -24,12 +24,12 @@ object ScreenshotUtils {
      * screen.
      */
     fun shotScrollView(scrollView: ViewGroup): Bitmap {
-        var h = 0
+        var height = 0
         // Summing child heights captures the full scrolled content, not only the visible viewport.
         for (i in 0 until scrollView.childCount) {
-            h += scrollView.getChildAt(i).height
+            height += scrollView.getChildAt(i).height
         }
-        val bitmap = Bitmap.createBitmap(scrollView.width, h, Bitmap.Config.RGB_565)
+        val bitmap = Bitmap.createBitmap(scrollView.width, height, Bitmap.Config.RGB_565)
         val canvas = Canvas(bitmap)
         val back = scrollView.background
         if (back is ColorDrawable) {
