@@ -131,11 +131,11 @@ object CacheUtil {
     /**
      * 缓存用户选中的学生
      */
-    fun setSelectedStudentList(selectedChapterList: List<Student>?) {
-        if (selectedChapterList == null) {
+    fun setSelectedStudentList(selectedStudentList: List<Student>?) {
+        if (selectedStudentList == null) {
             MMKV.mmkvWithID(MMKV_ID).encode("SelectedStudentList", "")
         } else {
-            MMKV.mmkvWithID(MMKV_ID).encode("SelectedStudentList", Gson().toJson(selectedChapterList))
+            MMKV.mmkvWithID(MMKV_ID).encode("SelectedStudentList", Gson().toJson(selectedStudentList))
         }
     }
 
@@ -154,11 +154,11 @@ object CacheUtil {
     /**
      * 缓存用户选中的班级
      */
-    fun setSelectedGroupList(selectedChapterList: List<Group>?) {
-        if (selectedChapterList == null) {
+    fun setSelectedGroupList(selectedGroupList: List<Group>?) {
+        if (selectedGroupList == null) {
             MMKV.mmkvWithID(MMKV_ID).encode("SelectedGroupList", "")
         } else {
-            MMKV.mmkvWithID(MMKV_ID).encode("SelectedGroupList", Gson().toJson(selectedChapterList))
+            MMKV.mmkvWithID(MMKV_ID).encode("SelectedGroupList", Gson().toJson(selectedGroupList))
         }
     }
 
