@@ -120,16 +120,16 @@ object ShareUtil {
         try {
             if (APKUtil.isWxInstalled()) {
                 var bmp = bitmap
-                var b = ImageUtils.bitmap2Bytes(bmp)
-                var q = 100
+                var imageData = ImageUtils.bitmap2Bytes(bmp)
+                var thumbQuality = 100
                 var scaleQuality = 1.0f
-                LogUtils.d(b.size)
+                LogUtils.d(imageData.size)
                 // Each pass scales the already shrunk bitmap, so after two passes the sides are
                 // 0.9 × 0.8 = 0.72 of the original.
-                while (b.size > 600 * 1024) {
+                while (imageData.size > 600 * 1024) {
                     scaleQuality -= 0.1f
                     bmp = ImageUtils.compressByScale(bmp, scaleQuality, scaleQuality)
-                    b = ImageUtils.bitmap2Bytes(bmp)
+                    imageData = ImageUtils.bitmap2Bytes(bmp)
                 }
                 val imgObj = WXImageObject(bmp)
                 val msg = WXMediaMessage()
@@ -143,8 +143,8 @@ object ShareUtil {
                 var thumbData = ImageUtils.bitmap2Bytes(thumbBitmap)
                 // Quality falls from 100 in steps of 5 until the thumbnail is at most 100 KB.
                 while (thumbData.size > (100 * 1024)) {
-                    q -= 5
-                    thumbData = ImageUtils.compressByQuality(thumbBitmap, q)
+                    thumbQuality -= 5
+                    thumbData = ImageUtils.compressByQuality(thumbBitmap, thumbQuality)
                 }
                 msg.thumbData = thumbData
                 val req = SendMessageToWX.Req()
