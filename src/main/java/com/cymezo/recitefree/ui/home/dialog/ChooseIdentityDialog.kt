@@ -14,7 +14,7 @@ import com.lxj.xpopup.util.XPopupUtils
 
 @SuppressLint("ViewConstructor")
 class ChooseIdentityDialog(context: Context) : BottomPopupView(context) {
-    private var selectedListener: OnGradeSelectedListener? = null
+    private var selectedListener: OnIdentitySelectedListener? = null
 
     /** The option tapped last; stored as the identity only on 确定. */
     private var selectedIdentity = CacheUtil.getIdentity()
@@ -105,14 +105,14 @@ class ChooseIdentityDialog(context: Context) : BottomPopupView(context) {
         return (XPopupUtils.getScreenHeight(context) * .85f).toInt()
     }
 
-    fun interface OnGradeSelectedListener {
+    fun interface OnIdentitySelectedListener {
         fun onSelected()
     }
 
     /**
      * Only one listener is kept; a later call replaces the earlier one.
      */
-    fun setSelectedListener(listener: OnGradeSelectedListener) {
+    fun setSelectedListener(listener: OnIdentitySelectedListener) {
         selectedListener = listener
     }
 }

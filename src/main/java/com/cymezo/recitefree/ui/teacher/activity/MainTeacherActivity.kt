@@ -223,7 +223,7 @@ class MainTeacherActivity : BaseActivity<TeacherMainViewModel>() {
 
     fun changeIdentity() {
         val chooseIdentityDialog = ChooseIdentityDialog(this)
-        chooseIdentityDialog.setSelectedListener(object : ChooseIdentityDialog.OnGradeSelectedListener {
+        chooseIdentityDialog.setSelectedListener(object : ChooseIdentityDialog.OnIdentitySelectedListener {
             override fun onSelected() {
                 // Only identity 0 switches to the student home; this activity finishes first so it
                 // leaves the back stack. Any other choice keeps this screen.
