@@ -30,8 +30,8 @@ class ChooseIdentityDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun onBindEvent() {
-        findViewById<TextView>(R.id.typeOneText).setOnClickListener(::onTypeOneClicked)
-        findViewById<TextView>(R.id.typeTwoText).setOnClickListener(::onTypeTwoClicked)
+        findViewById<TextView>(R.id.typeOneText).setOnClickListener(::onTeacherClicked)
+        findViewById<TextView>(R.id.typeTwoText).setOnClickListener(::onStudentClicked)
         findViewById<ImageView>(R.id.closeImage).setOnClickListener(::onCloseClicked)
         findViewById<MaterialButton>(R.id.confirmButton).setOnClickListener(::onConfirmClicked)
     }
@@ -48,7 +48,7 @@ class ChooseIdentityDialog(context: Context) : BottomPopupView(context) {
     /**
      * Restyles both options so that exactly one is highlighted at any time.
      */
-    private fun onTypeOneClicked(view: View) {
+    private fun onTeacherClicked(view: View) {
         selectedIdentity = 1
         findViewById<TextView>(R.id.typeOneText).background =
             ContextCompat.getDrawable(context, R.drawable.bg_corner_stroke_color_accent_4dp)
@@ -68,7 +68,7 @@ class ChooseIdentityDialog(context: Context) : BottomPopupView(context) {
         )
     }
 
-    private fun onTypeTwoClicked(view: View) {
+    private fun onStudentClicked(view: View) {
         selectedIdentity = 0
         findViewById<TextView>(R.id.typeOneText).background =
             ContextCompat.getDrawable(context, R.drawable.bg_corner_light_grey_4dp)
