@@ -32,8 +32,7 @@ class ChooseIdentityActivity : BaseActivity<BaseViewModel>() {
         // Finishing first keeps this screen off the back stack, so Back from the main screen does
         // not return here.
         finish()
-        val it = Intent(this, MainStudentActivity::class.java)
-        startActivity(it.withExtras())
+        startActivity(Intent(this, MainStudentActivity::class.java).withExtras())
         // Must match the values WelcomeActivity switches on: 0 student, 1 teacher.
         CacheUtil.setIdentity(0)
     }
@@ -41,8 +40,7 @@ class ChooseIdentityActivity : BaseActivity<BaseViewModel>() {
     // Identity 1 is the teacher side
     private fun onTeacherClick(v: View) {
         finish()
-        val it = Intent(this, MainTeacherActivity::class.java)
-        startActivity(it.withExtras())
+        startActivity(Intent(this, MainTeacherActivity::class.java).withExtras())
         CacheUtil.setIdentity(1)
     }
 

@@ -40,16 +40,13 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel>() {
                     // 0 = student, 1 = teacher, anything else = not chosen yet
                     when (CacheUtil.getIdentity()) {
                         0 -> {
-                            val it = Intent(this@WelcomeActivity, MainStudentActivity::class.java)
-                            startActivity(it.withExtras())
+                            startActivity(Intent(this@WelcomeActivity, MainStudentActivity::class.java).withExtras())
                         }
                         1 -> {
-                            val it = Intent(this@WelcomeActivity, MainTeacherActivity::class.java)
-                            startActivity(it.withExtras())
+                            startActivity(Intent(this@WelcomeActivity, MainTeacherActivity::class.java).withExtras())
                         }
                         else -> {
-                            val it = Intent(this@WelcomeActivity, ChooseIdentityActivity::class.java)
-                            startActivity(it.withExtras())
+                            startActivity(Intent(this@WelcomeActivity, ChooseIdentityActivity::class.java).withExtras())
                         }
                     }
                     // Finished after navigating so Back does not return to the welcome screen.
