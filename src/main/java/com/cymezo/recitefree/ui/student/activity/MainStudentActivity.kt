@@ -51,13 +51,9 @@ class MainStudentActivity : BaseActivity<StudentMainViewmodel>() {
     /**
      * Inflated on first access, which getRootView triggers.
      */
-    private val bindingLazy by lazy { ActivityStudentMainBinding.inflate(layoutInflater) }
-    val binding: ActivityStudentMainBinding
-        get() = bindingLazy
+    val binding by lazy { ActivityStudentMainBinding.inflate(layoutInflater) }
 
-    private val taskAdapterLazy by lazy { StudentTaskAdapter() }
-    val mTaskAdapter: StudentTaskAdapter
-        get() = taskAdapterLazy
+    val mTaskAdapter by lazy { StudentTaskAdapter() }
 
     @SuppressLint("RtlHardcoded", "SetTextI18n", "SimpleDateFormat")
     override fun initView(savedInstanceState: Bundle?) {
