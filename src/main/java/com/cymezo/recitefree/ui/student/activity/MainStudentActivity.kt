@@ -17,7 +17,6 @@ import com.cymezo.baselib.util.IntentUtil
 import com.cymezo.recitefree.R
 import com.cymezo.recitefree.base.BaseActivity
 import com.cymezo.recitefree.binding.ActivityStudentMainBinding
-import com.cymezo.recitefree.model.bean.StudentTask
 import com.cymezo.recitefree.ui.home.dialog.ChooseIdentityDialog
 import com.cymezo.recitefree.ui.home.dialog.CustomerDialog
 import com.cymezo.recitefree.ui.me.activity.QuickLoginActivity
@@ -133,7 +132,7 @@ class MainStudentActivity : BaseActivity<StudentMainViewmodel>() {
         binding.taskRecyclerView.adapter = mTaskAdapter.apply {
             addChildClickViewIds(R.id.startReciteBtn, R.id.reReciteBtn)
             setOnItemChildClickListener { adapter, view, position ->
-                (mTaskAdapter.data[position] as StudentTask).run {
+                mTaskAdapter.data[position].run {
                     // Both row buttons open the same recite screen with that row's chapter and
                     // task id.
                     ReciteMainActivity.actionStart(this@MainStudentActivity, chapter_id, 1, id)
