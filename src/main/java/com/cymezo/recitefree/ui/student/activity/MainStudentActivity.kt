@@ -278,9 +278,9 @@ class MainStudentActivity : BaseActivity<StudentMainViewmodel>() {
                 // and 》, so "滑板车背诵「123」《Title》" yields "123" and "Title"; text without 「」
                 // yields no code, and text without 《》 no title.
                 val taskID = clipBoardText.substringAfter("「", "").substringBefore("」", "")
-                val userName = clipBoardText.substringAfter("《", "").substringBefore("》", "")
+                val title = clipBoardText.substringAfter("《", "").substringBefore("》", "")
                 if (taskID.isNotEmpty()) {
-                    val jionTaskDialog = JionTaskDIalog(this@MainStudentActivity, taskID, userName)
+                    val jionTaskDialog = JionTaskDIalog(this@MainStudentActivity, taskID, title)
                     jionTaskDialog.setOnClickCallback(object : JionTaskDIalog.OnClickCallback {
                         override fun goRecite(taskID: String, userName: String?) {
                             viewModel.jionTask(taskID, userName)
