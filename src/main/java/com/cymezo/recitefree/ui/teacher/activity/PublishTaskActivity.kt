@@ -143,14 +143,13 @@ class PublishTaskActivity : BaseActivity<PublishTaskViewModel>() {
      */
     private fun getDay(year: Int, month: Int): Int {
         var day = 30
-        var flag = false
-        flag = when (year % 4) {
+        val isLeapYear = when (year % 4) {
             0 -> true
             else -> false
         }
         when (month) {
             1, 3, 5, 7, 8, 10, 12 -> day = 31
-            2 -> day = if (flag) {
+            2 -> day = if (isLeapYear) {
                 29
             } else {
                 28
