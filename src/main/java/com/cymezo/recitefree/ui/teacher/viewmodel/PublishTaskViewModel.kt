@@ -19,7 +19,7 @@ class PublishTaskViewModel : BaseViewModel() {
                     chapterList: List<TaskChapter>,
                     deadline: Double = 0.0,
                     auto_group: Boolean = false) {
-        request({ ->
+        request({
             val data = PublishTaskRequest()
             // These are always set, so callers that omit them send 0.0 and false.
             data.deadline = deadline
@@ -34,8 +34,8 @@ class PublishTaskViewModel : BaseViewModel() {
             val jsonStr = Gson().toJson(data)
             val body = jsonStr.toRequestBody("application/json;charset=utf-8".toMediaType())
             HttpRequestManger.ApiHolder.getApiService().publishTask(body)
-        }, { i ->
-            publishResponse.postValue(i)
+        }, {
+            publishResponse.postValue(it)
         }, { e ->
             showError(e.message)
         }, true)

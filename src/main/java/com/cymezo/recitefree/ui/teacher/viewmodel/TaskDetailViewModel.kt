@@ -13,10 +13,10 @@ class TaskDetailViewModel : BaseViewModel() {
      * taskDetailResponse unchanged.
      */
     fun getTaskDetail(taskID:Int){
-        request({ ->
+        request({
             HttpRequestManger.ApiHolder.getApiService().getTaskDetail(taskID)
-        }, { i ->
-            taskDetailResponse.postValue(i)
+        }, {
+            taskDetailResponse.postValue(it)
         }, { e ->
             showError(e.message)
         }, true)

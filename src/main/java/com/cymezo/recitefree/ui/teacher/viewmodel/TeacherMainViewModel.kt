@@ -36,7 +36,7 @@ class TeacherMainViewModel : BaseViewModel() {
         }, success = {
             deleteTaskId = taskId
             deleteTaskResponse.value = it
-        }, error = { it ->
+        }, error = {
             showError(it.message)
         }, isShowDialog = true)
     }
@@ -54,7 +54,7 @@ class TeacherMainViewModel : BaseViewModel() {
             success = {
                 taskList.value = it
             },
-            error = { it ->
+            error = {
                 showError(it.message)
             }, false
         )
@@ -68,7 +68,7 @@ class TeacherMainViewModel : BaseViewModel() {
             HttpRequestManger.ApiHolder.getApiService().getUserInfoFree()
         }, success = {
             userInfo.value = it
-        }, error = { it ->
+        }, error = {
         }, false)
     }
 }
