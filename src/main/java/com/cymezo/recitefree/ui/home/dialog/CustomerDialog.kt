@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.BottomPopupView
 class CustomerDialog(context: Context) : BottomPopupView(context) {
 
     /**
-     * Passed as the first argument to every EventTracker.track call, so all of this dialog's
+     * Passed as the first argument to every EventTracker.onEvent call, so all of this dialog's
      * events share it.
      */
     private val pageName = "联系客服弹窗"

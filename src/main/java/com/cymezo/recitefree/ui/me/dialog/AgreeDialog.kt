@@ -95,7 +95,7 @@ class AgreeDialog(context: Context) : CenterPopupView(context) {
 
 
     /**
-     * This layout must contain every ResourceIds view id looked up in onCreate.
+     * This layout must contain every view id looked up in onCreate.
      */
     override fun getImplLayoutId() = R.layout.common_custom_dialog_layout
 
