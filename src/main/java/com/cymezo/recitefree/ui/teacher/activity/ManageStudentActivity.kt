@@ -33,7 +33,7 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
     private val mSearchTv by lazy { findViewById<View>(R.id.searchBtn) }
     private val mSearchEt by lazy { findViewById<EditText>(R.id.searchEditText) }
     private val mLeftTips by lazy { findViewById<TextView>(R.id.emptyMessageTv) }
-    private val mSort by lazy { findViewById<TextView>(R.id.emptyTipsTv) }
+    private val mAddStudentTips by lazy { findViewById<TextView>(R.id.emptyTipsTv) }
     private val mStudentsRv by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
     private val mEmptyLayout by lazy { findViewById<View>(R.id.emptyView) }
 
@@ -213,8 +213,8 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
                 mStudentAdapter.setGroups(mViewModel.studentsResponse.value?.groups)
                 mStudentAdapter.setList(mViewModel.studentsResponse.value?.students)
                 mLeftTips.text = "暂时没有学生，快去添加吧～"
-                mSort.visibility = View.VISIBLE
-                mSort.setOnClickListener {
+                mAddStudentTips.visibility = View.VISIBLE
+                mAddStudentTips.setOnClickListener {
                     val dialog = CommonDialog(
                         this,
                         "如何添加学生",
@@ -234,7 +234,7 @@ class ManageStudentActivity : BaseActivity<ManageStudentViewmodel>() {
                 mStudentGroupAdapter.setStudents(mViewModel.studentsResponse.value?.students)
                 mStudentGroupAdapter.setList(mViewModel.studentsResponse.value?.groups)
                 mLeftTips.text = "暂时没有分组"
-                mSort.visibility = View.INVISIBLE
+                mAddStudentTips.visibility = View.INVISIBLE
                 mStudentsRv.adapter = mStudentGroupAdapter
                 mEmptyLayout.visibility =
                     if (mStudentGroupAdapter.data.size > 0) View.INVISIBLE else View.VISIBLE
