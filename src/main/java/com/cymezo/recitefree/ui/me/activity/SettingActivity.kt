@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.CleanUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.google.android.material.button.MaterialButton
 import com.cymezo.baselib.ext.clickWithInterval
-import com.cymezo.baselib.util.fillIntentArguments
+import com.cymezo.baselib.util.withExtras
 import com.cymezo.recitefree.AppBuildConfig
 import com.cymezo.recitefree.R
 import com.cymezo.recitefree.base.BaseActivity
@@ -107,7 +107,7 @@ class SettingActivity : BaseActivity<SettingViewModel>() {
         }
         findViewById<LinearLayout>(R.id.deleteAccounttLayout).clickWithInterval {
             EventTracker.onEvent(pageName, "注销账号")
-            startActivity(fillIntentArguments(Intent(this, DelecteAccountActivity::class.java), *arrayOf<Pair<String, Any?>>()))
+            startActivity(Intent(this, DelecteAccountActivity::class.java).withExtras())
         }
         findViewById<MaterialButton>(R.id.btnLogin).setOnClickListener {
             EventTracker.onEvent(pageName, "登录")
