@@ -119,10 +119,10 @@ object CacheUtil {
         // Returns null when the key is absent, empty or holds JSON that no longer fits the type. A
         // parse failure never reaches the caller.
         return try {
-            val t = MMKV.mmkvWithID(MMKV_ID).decodeString("SelectedChapterList")
+            val json = MMKV.mmkvWithID(MMKV_ID).decodeString("SelectedChapterList")
             // The TypeToken keeps the element type, so Gson builds ClassTextBean items instead of
             // generic maps.
-            Gson().fromJson(t, object : TypeToken<List<ClassTextBean>>() {}.type)
+            Gson().fromJson(json, object : TypeToken<List<ClassTextBean>>() {}.type)
         } catch (t: Throwable) {
             null
         }
@@ -144,8 +144,8 @@ object CacheUtil {
      */
     fun getSelectedStudentList(): List<Student>? {
         return try {
-            val t = MMKV.mmkvWithID(MMKV_ID).decodeString("SelectedStudentList")
-            Gson().fromJson(t, object : TypeToken<List<Student>>() {}.type)
+            val json = MMKV.mmkvWithID(MMKV_ID).decodeString("SelectedStudentList")
+            Gson().fromJson(json, object : TypeToken<List<Student>>() {}.type)
         } catch (t: Throwable) {
             null
         }
@@ -167,8 +167,8 @@ object CacheUtil {
      */
     fun getSelectedGroupList(): List<Group>? {
         return try {
-            val t = MMKV.mmkvWithID(MMKV_ID).decodeString("SelectedGroupList")
-            Gson().fromJson(t, object : TypeToken<List<Group>>() {}.type)
+            val json = MMKV.mmkvWithID(MMKV_ID).decodeString("SelectedGroupList")
+            Gson().fromJson(json, object : TypeToken<List<Group>>() {}.type)
         } catch (t: Throwable) {
             null
         }
@@ -190,8 +190,8 @@ object CacheUtil {
      */
     fun getSearchHistory(): List<String>? {
         return try {
-            val t = MMKV.mmkvWithID(MMKV_ID).decodeString("searchList")
-            Gson().fromJson(t, object : TypeToken<List<String>>() {}.type)
+            val json = MMKV.mmkvWithID(MMKV_ID).decodeString("searchList")
+            Gson().fromJson(json, object : TypeToken<List<String>>() {}.type)
         } catch (t: Throwable) {
             null
         }
@@ -228,8 +228,8 @@ object CacheUtil {
      */
     fun getUserInfo(): UserInfo? {
         return try {
-            val t = MMKV.mmkvWithID(MMKV_ID).decodeString("userInfo")
-            Gson().fromJson(t, UserInfo::class.java)
+            val json = MMKV.mmkvWithID(MMKV_ID).decodeString("userInfo")
+            Gson().fromJson(json, UserInfo::class.java)
         } catch (t: Throwable) {
             null
         }
@@ -241,8 +241,8 @@ object CacheUtil {
     fun getGradeInfo(): GradeInfo? {
         return try {
             // Read-only here. Returns null if "gradeInfo" was never written or cannot be parsed.
-            val t = MMKV.mmkvWithID(MMKV_ID).decodeString("gradeInfo")
-            Gson().fromJson(t, GradeInfo::class.java)
+            val json = MMKV.mmkvWithID(MMKV_ID).decodeString("gradeInfo")
+            Gson().fromJson(json, GradeInfo::class.java)
         } catch (t: Throwable) {
             null
         }
@@ -294,8 +294,8 @@ object CacheUtil {
      */
     fun getSetting(): SettingEntity? {
         return try {
-            val t = MMKV.mmkvWithID(MMKV_ID).decodeString("setting")
-            Gson().fromJson(t, SettingEntity::class.java)
+            val json = MMKV.mmkvWithID(MMKV_ID).decodeString("setting")
+            Gson().fromJson(json, SettingEntity::class.java)
         } catch (t: Throwable) {
             null
         }
@@ -317,8 +317,8 @@ object CacheUtil {
      */
     fun getCustomTaokongInfo(id: Int, isSys: Int, language: Int): MutableList<TextBean>? {
         return try {
-            val t = MMKV.mmkvWithID(MMKV_ID).decodeString("$id-$isSys-$language")
-            Gson().fromJson(t, object : TypeToken<MutableList<TextBean>>() {}.type)
+            val json = MMKV.mmkvWithID(MMKV_ID).decodeString("$id-$isSys-$language")
+            Gson().fromJson(json, object : TypeToken<MutableList<TextBean>>() {}.type)
         } catch (t: Throwable) {
             null
         }
