@@ -494,7 +494,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                 "结束背诵",
                 "继续背诵"
             )
-            dialog.setClickListener(ReciteMainActivityInitEvent7Listener(this))
+            dialog.setClickListener(ReciteMainActivityEndReciteListener(this))
             XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(dialog).show()
         }
 
@@ -1502,7 +1502,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                 "结束背诵",
                 "继续背诵"
             )
-            dialog.setClickListener(ReciteMainActivityInitEvent7Listener(this))
+            dialog.setClickListener(ReciteMainActivityEndReciteListener(this))
 
             XPopup.Builder(this)
                 .dismissOnTouchOutside(false)

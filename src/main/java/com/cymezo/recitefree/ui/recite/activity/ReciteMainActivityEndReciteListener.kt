@@ -2,7 +2,7 @@ package com.cymezo.recitefree.ui.recite.activity
 
 import com.cymezo.recitefree.ui.common.dialog.CommonDialog
 
-class ReciteMainActivityInitEvent7Listener (private val activity: ReciteMainActivity):
+class ReciteMainActivityEndReciteListener (private val activity: ReciteMainActivity):
     CommonDialog.CustomDialogListener {
     /**
      * Left button ends the recitation: recording stops (what is still recognised is sent) and
