@@ -149,7 +149,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     private var tipTimes = 0
     private var showType = 1
     private var errorPopup: ErrorInforDialog? = null
-    private val reciteTextAdapter: ReciteEnglishAdapter by lazy(ReciteMainActivityReciteTextAdapterFactory)
+    private val reciteTextAdapter: ReciteEnglishAdapter by lazy(ReciteTextAdapterInitializer)
     private val spellAdapter: SpellAdapter by lazy(SpellAdapterProvider)
     private var client: WebSocketClient? = null
     private var recordHelper: RecordHelper? = null
