@@ -99,7 +99,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     val reciteCommonViewModel: ReciteCommonViewModel by ViewModelLazy(
         ReciteCommonViewModel::class,
         ViewModelStoreProvider(this),
-        ViewModelFactoryProvider(this),
+        DefaultViewModelFactoryProvider(this),
         { defaultViewModelCreationExtras }
     )
     private val pageName: String = "课文详情页"
