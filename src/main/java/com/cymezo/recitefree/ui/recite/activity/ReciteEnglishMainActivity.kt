@@ -63,7 +63,7 @@ import com.cymezo.recitefree.ui.recite.dialog.OperateDialog
 import com.cymezo.recitefree.ui.recite.dialog.ReciteStepDialog
 import com.cymezo.recitefree.ui.recite.viewmodel.ReciteCommonViewModel
 import com.cymezo.recitefree.ui.recite.viewmodel.ReciteEnglishViewModel
-import com.cymezo.recitefree.ui.recite.viewmodel.StringListTypeToken
+import com.cymezo.recitefree.ui.recite.viewmodel.StringListListTypeToken
 import com.cymezo.recitefree.util.ChannelUtil
 import com.cymezo.recitefree.util.CacheUtil
 import com.cymezo.recitefree.util.ConvertUtil
@@ -437,7 +437,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                 // hidden for role texts, whose details are a flat list.
                 val details: List<List<String>> = Gson().fromJson(
                     Gson().toJson(mViewModel.classDetailData.value?.data?.details),
-                    StringListTypeToken().type
+                    StringListListTypeToken().type
                 )
                 val dialog = ChooseReciteParagraphDialog(
                     this@ReciteEnglishMainActivity,
@@ -1253,7 +1253,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             //普通背诵
             Gson().fromJson(
                 Gson().toJson(classBeanResponse.data.details),
-                StringListTypeToken().type
+                StringListListTypeToken().type
             )
         }
         selectedParagraphList.clear()

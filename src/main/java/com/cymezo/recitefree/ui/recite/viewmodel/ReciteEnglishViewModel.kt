@@ -135,7 +135,7 @@ class ReciteEnglishViewModel : BaseViewModel() {
             Gson().fromJson<List<String>>(json, object : TypeToken<List<String>>() {}.type)
                 .map { listOf(it) }
         } else {
-            Gson().fromJson(json, StringListTypeToken().type)
+            Gson().fromJson(json, StringListListTypeToken().type)
         }
     }
 

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * 字符串二维列表的 Gson 解析类型
  */
-class StringListTypeToken : TypeToken<List<List<String>>>()
+class StringListListTypeToken : TypeToken<List<List<String>>>()
