@@ -7,7 +7,7 @@ import android.util.Log
 /**
  * Only one tracked player exists; each start call stops the previous one first.
  */
-object MediaPlayerHelper1 {
+object MediaPlayerHelper {
     private var mediaPlayer: MediaPlayer? = null
     private var currentListIndex:Int = 0
     private var playIdList: List<String>? = null
