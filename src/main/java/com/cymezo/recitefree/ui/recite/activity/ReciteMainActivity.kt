@@ -87,7 +87,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URI
 import java.text.SimpleDateFormat
-import kotlin.jvm.internal.Ref
 import javax.net.ssl.SSLParameters
 
 /**
@@ -154,9 +153,9 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     private var client: WebSocketClient? = null
     private var recordHelper: RecordHelper? = null
     /** The recording's PCM file while recording; RecordFileWriter writes to it. */
-    private val pcmStream = Ref.ObjectRef<FileOutputStream?>()
+    internal var pcmStream: FileOutputStream? = null
     /** Failed socket opens in a row; ReciteMainActivityOnOpen retries up to five. */
-    private val openCount = Ref.IntRef()
+    internal var openCount = 0
     private var chooseShowTypeDialog: ChooseShowTypeDialog? = null
     var reciteMode = true // true 识别 false 填字
     private var reciteTaskId = 0
@@ -711,8 +710,8 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         try {
             recordHelper?.stop()
             LogUtils.d("停止录音")
-            pcmStream.element?.close()
-            pcmStream.element = null
+            pcmStream?.close()
+            pcmStream = null
             // The end of the audio: the recogniser gives what it still holds.
             if (ChineseVoice.addAudio(ByteArray(0), true) == 1) {
                 ChineseVoice.runInference()?.let { send(it) }
@@ -913,8 +912,8 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             }
             // Raw audio goes to pcmFile for replay; what is recognised goes to the server. The
             // stream is closed by pauseRecord once the recorder has stopped.
-            pcmStream.element = FileOutputStream(pcmFile)
-            recordHelper?.setRecordStreamListener(RecordFileWriter(pcmStream, this@ReciteMainActivity))
+            pcmStream = FileOutputStream(pcmFile)
+            recordHelper?.setRecordStreamListener(RecordFileWriter(this@ReciteMainActivity))
         }
     }
 
@@ -1298,7 +1297,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                 LogUtils.d("onOpen ：httpStatus>>>>" + handshakedata?.httpStatus)
                 // Socket callbacks do not run UI work directly, so it is launched from here.
                 launch(Dispatchers.Main) {
-                    onOpen(handshakedata, openCount)
+                    this@ReciteMainActivity.onOpen(handshakedata)
                 }
             }
 

@@ -2,12 +2,9 @@ package com.cymezo.recitefree.ui.recite.activity
 
 import com.cymezo.recitefree.util.recordUtil.RecordStreamListener
 import com.cymezo.voice.ChineseVoice
-import java.io.FileOutputStream
 import java.io.IOException
-import kotlin.jvm.internal.Ref
 
 class RecordFileWriter(
-    private val outputStream: Ref.ObjectRef<FileOutputStream?>,
     private val activity: ReciteMainActivity
 ) : RecordStreamListener {
     override fun recordOfByte(data: ByteArray?, begin: Int, end: Int) {
@@ -26,7 +23,7 @@ class RecordFileWriter(
         try {
             // The whole buffer is written, ignoring begin and end. Only IOException is caught, so
             // the stream must be set before recording starts.
-            outputStream.element!!.write(data)
+            activity.pcmStream!!.write(data)
 
         } catch (e: IOException) {
             e.printStackTrace()
