@@ -1339,7 +1339,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         // reserved characters in a role name pass through unchanged.
         val role = mViewModel.currentRole.replace(" ", "%20")
         // Show type 2 asks the server to skip 5; every other type sends skip=0.
-        val skip = if (mShowType == 2) {
+        val skip = if (mShowType == ChooseShowTypeDialog.TYPE_INTERVAL) {
             5
         } else {
             0

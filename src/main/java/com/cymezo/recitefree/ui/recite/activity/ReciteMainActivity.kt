@@ -783,7 +783,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                     showType = type
                     // Type 5 uses the stored custom list and does nothing extra when it is missing
                     // or empty. Other types generate blanks from the paragraphs.
-                    if (showType == 5) {
+                    if (showType == ChooseShowTypeDialog.TYPE_CUSTOM) {
                         val spellList =
                             CacheUtil.getCustomTaokongInfo(chapterId, sysType, bookType)
                         if (spellList != null && spellList.isNotEmpty()) {
@@ -832,7 +832,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             ChooseShowTypeDialog.OnSelectedListener {
             override fun onSelected(type: Int) {
                 showType = type
-                if (showType == 5) {
+                if (showType == ChooseShowTypeDialog.TYPE_CUSTOM) {
                     val spellList =
                         CacheUtil.getCustomTaokongInfo(chapterId, sysType, bookType)
                     if (spellList != null && spellList.isNotEmpty()) {
@@ -1277,7 +1277,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
     private fun initWebSocket() {
         showLoading("请稍候...")
         // Type 2 asks the server to skip 5. Every other type sends 0.
-        val skip = if (showType == 2) 5 else 0
+        val skip = if (showType == ChooseShowTypeDialog.TYPE_INTERVAL) 5 else 0
         val url = if (taskId.isEmpty()) {
             // For example,
             // "?chapter_id=12&recite_task_id=0&is_sys=1&paragraph=all&skip=0&audio_format=pcm".

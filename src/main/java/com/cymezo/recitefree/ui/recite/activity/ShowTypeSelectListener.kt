@@ -14,7 +14,7 @@ class ShowTypeSelectListener(private val activity: ReciteEnglishMainActivity, pr
         activity.mShowType = type
         // Type 5 takes the cached custom list; a null or empty cache leaves the current list
         // unchanged.
-        if (activity.mShowType == 5) {
+        if (activity.mShowType == ChooseShowTypeDialog.TYPE_CUSTOM) {
             val data = CacheUtil.getCustomTaokongInfo(activity.mId, activity.mIsSys, activity.mLanguage)
             if (!data.isNullOrEmpty()) {
                 activity.viewModel.setCustomSentences(data)

@@ -19,6 +19,7 @@ import com.cymezo.recitefree.model.bean.SentenceErrorBean
 import com.cymezo.recitefree.model.bean.TextBean
 import com.cymezo.recitefree.model.bean.TextType
 import com.cymezo.recitefree.network.HttpRequestManger
+import com.cymezo.recitefree.ui.recite.dialog.ChooseShowTypeDialog
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import kotlin.random.Random
@@ -224,10 +225,10 @@ class ReciteEnglishViewModel : BaseViewModel() {
         val words = list.filter { isWord(it) }
         val sentences = paragraphList.flatMap { sentenceMap[it.currentParagraph] ?: emptyList() }
         setHidden(when (type) {
-            1 -> words.filter { Random.nextInt(3) == 0 }
-            2 -> sentences.filterIndexed { index, _ -> index % 2 == 1 }.flatten().filter { words.contains(it) }
-            3 -> sentences.flatMap { sentence -> sentence.filter { words.contains(it) }.drop(1) }
-            4 -> words
+            ChooseShowTypeDialog.TYPE_RANDOM -> words.filter { Random.nextInt(3) == 0 }
+            ChooseShowTypeDialog.TYPE_INTERVAL -> sentences.filterIndexed { index, _ -> index % 2 == 1 }.flatten().filter { words.contains(it) }
+            ChooseShowTypeDialog.TYPE_FIRST_CHAR -> sentences.flatMap { sentence -> sentence.filter { words.contains(it) }.drop(1) }
+            ChooseShowTypeDialog.TYPE_NO_NEED -> words
             else -> emptyList()
         })
     }
