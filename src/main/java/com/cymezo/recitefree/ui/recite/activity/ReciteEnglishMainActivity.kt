@@ -35,6 +35,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -1001,7 +1002,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         ExoPlayerHelper.prepare(this, wavFile.absolutePath, object : ExoPlayerHelper.ExoPlayCallBack {
             override fun onPlayCallBack(state: Int) {
                 // 播放结束后重置试听控件
-                if (state == 4) {
+                if (state == Player.STATE_ENDED) {
                     findViewById<TextView>(R.id.durationTv).visibility = View.INVISIBLE
                     findViewById<ImageView>(R.id.play2Img).visibility = View.VISIBLE
                     findViewById<ImageView>(R.id.startBtn).visibility = View.VISIBLE
@@ -1058,13 +1059,13 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                 override fun onPlayCallBack(state: Int) {
                     LogUtils.d(state)
                     // Once a clip is ready, the label counts down its remaining seconds.
-                    if (state == 3) {
+                    if (state == Player.STATE_READY) {
                         countdownJob?.cancel()
                         countdownJob = launch { updatePlaybackCountdown(this@ReciteEnglishMainActivity) }
                     }
                     // When the list ends the player is no longer playing, so this call restarts the
                     // whole list. It loops until stopped.
-                    if (state == 4) {
+                    if (state == Player.STATE_ENDED) {
                         startPlayTextAudio()
                     }
                 }
@@ -1175,7 +1176,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         runCatching {
-                            if (newState == 0) {
+                            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                 moving = false
                             }
                             if (!moving && readyMove) {
@@ -1488,7 +1489,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
             }
 
             override fun onSetSSLParameters(sslParameters: SSLParameters?) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     super.onSetSSLParameters(sslParameters)
                 }
             }

@@ -1170,7 +1170,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                         runCatching {
                             // 0 is RecyclerView's idle state. The finer scroll waits until a long
                             // scroll has stopped.
-                            if (newState == 0) {
+                            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                 moving = false
                             }
                             if (!moving && readyMove) {
