@@ -180,7 +180,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             findViewById<MaterialButton>(R.id.textSizeMediumCheck).visibility = View.GONE
             findViewById<MaterialButton>(R.id.textSizeLargeCheck).visibility = View.GONE
             settings?.apply {
-                textSize = 14.0f
+                textSize = ReciteStyle.TEXT_SIZE_SMALL
             }
             // The store happens before the "settingChange" call, so the cache already holds the
             // new value by then. The same order is used in every handler below.
@@ -194,7 +194,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             findViewById<MaterialButton>(R.id.textSizeMediumCheck).visibility = View.VISIBLE
             findViewById<MaterialButton>(R.id.textSizeLargeCheck).visibility = View.GONE
             settings?.apply {
-                textSize = 18.0f
+                textSize = ReciteStyle.TEXT_SIZE_MIDDLE
             }
             CacheUtil.setSetting(settings)
             ElegantBus.getDefault("settingChange").post(Any())
@@ -205,7 +205,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             findViewById<MaterialButton>(R.id.textSizeMediumCheck).visibility = View.GONE
             findViewById<MaterialButton>(R.id.textSizeLargeCheck).visibility = View.VISIBLE
             settings?.apply {
-                textSize = 22.0f
+                textSize = ReciteStyle.TEXT_SIZE_LARGE
             }
             CacheUtil.setSetting(settings)
             ElegantBus.getDefault("settingChange").post(Any())
@@ -218,7 +218,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             findViewById<MaterialButton>(R.id.bgDefaultCheck).visibility = View.GONE
             findViewById<MaterialButton>(R.id.bgYellowCheck).visibility = View.GONE
             settings?.apply {
-                textBg = "#FFC9EBC9"
+                textBg = ReciteStyle.TEXT_BG_GREEN
             }
             CacheUtil.setSetting(settings)
             ElegantBus.getDefault("settingChange").post(Any())
@@ -230,7 +230,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             findViewById<MaterialButton>(R.id.bgDefaultCheck).visibility = View.VISIBLE
             findViewById<MaterialButton>(R.id.bgYellowCheck).visibility = View.GONE
             settings?.apply {
-                textBg = "#FFF5F7FA"
+                textBg = ReciteStyle.TEXT_BG_DEFAULT
             }
             CacheUtil.setSetting(settings)
             ElegantBus.getDefault("settingChange").post(Any())
@@ -241,7 +241,7 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
             findViewById<MaterialButton>(R.id.bgDefaultCheck).visibility = View.GONE
             findViewById<MaterialButton>(R.id.bgYellowCheck).visibility = View.VISIBLE
             settings?.apply {
-                textBg = "#FFF4EFDF"
+                textBg = ReciteStyle.TEXT_BG_YELLOW
             }
             CacheUtil.setSetting(settings)
             ElegantBus.getDefault("settingChange").post(Any())
@@ -362,23 +362,23 @@ class OperateDialog(context: Context, val isSys: Boolean) : BottomPopupView(cont
         val settings = CacheUtil.getSetting()
         // Exact float matches on 14, 18 and 22, the only values the handlers write. Any other
         // stored size leaves all three size checks hidden.
-        if (settings?.textSize == 14.0f) findViewById<MaterialButton>(R.id.textSizeSmallCheck).visibility =
+        if (settings?.textSize == ReciteStyle.TEXT_SIZE_SMALL) findViewById<MaterialButton>(R.id.textSizeSmallCheck).visibility =
             View.VISIBLE
-        else if (settings?.textSize == 18.0f) findViewById<MaterialButton>(R.id.textSizeMediumCheck).visibility =
+        else if (settings?.textSize == ReciteStyle.TEXT_SIZE_MIDDLE) findViewById<MaterialButton>(R.id.textSizeMediumCheck).visibility =
             View.VISIBLE
-        else if (settings?.textSize == 22.0f) findViewById<MaterialButton>(R.id.textSizeLargeCheck).visibility =
+        else if (settings?.textSize == ReciteStyle.TEXT_SIZE_LARGE) findViewById<MaterialButton>(R.id.textSizeLargeCheck).visibility =
             View.VISIBLE
 
         // These strings must match the ones written by the background handlers character for
         // character. An unknown or null value leaves no background checked.
         when (settings?.textBg) {
-            "#FFF5F7FA" -> {
+            ReciteStyle.TEXT_BG_DEFAULT -> {
                 findViewById<MaterialButton>(R.id.bgDefaultCheck).visibility = View.VISIBLE
             }
-            "#FFC9EBC9" -> {
+            ReciteStyle.TEXT_BG_GREEN -> {
                 findViewById<MaterialButton>(R.id.bgGreenCheck).visibility = View.VISIBLE
             }
-            "#FFF4EFDF" -> {
+            ReciteStyle.TEXT_BG_YELLOW -> {
                 findViewById<MaterialButton>(R.id.bgYellowCheck).visibility = View.VISIBLE
             }
         }
