@@ -8,7 +8,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Same endpoint as ReciteStatisticsRequest, but scoped by task_id and with no language field.
- * taskId is a String here but an Int in SentenceReciteResultRequest.
  */
 internal class ReciteStatisticsTaskRequest(private val isSys: Int, private val chapterId: Int, private val taskId: String) {
     suspend operator fun invoke(): ReciteStatisticsResponse {

@@ -6,7 +6,7 @@ import com.cymezo.recitefree.network.HttpRequestManger
 internal class SentenceReciteResultRequest(
     private val isSys: Int,
     private val chapterId: Int,
-    private val taskId: Int,
+    private val paragraphId: Int,
     private val sentenceId: Int
 ) {
     /**
@@ -17,7 +17,7 @@ internal class SentenceReciteResultRequest(
         return HttpRequestManger.ApiHolder.getApiService().getSentenceRecordDetail(
             isSys,
             chapterId,
-            taskId,
+            paragraphId,
             sentenceId,
             2
         )
