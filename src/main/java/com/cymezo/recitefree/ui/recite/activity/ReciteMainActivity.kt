@@ -308,9 +308,9 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
 
         // Restores a saved session: paragraphs, results and tip count. The cached entry must carry
         // a paragraph list, because the !! throws otherwise.
-        reciteCommonViewModel.reciteResultCache.observe(this) { b ->
+        reciteCommonViewModel.reciteResultCache.observe(this) { cache ->
 
-            b?.let {
+            cache?.let {
                 selectedParagraphList.clear()
                 // Copied into the existing list, so holders of the same list see the change.
                 selectedParagraphList.addAll(it.selectedParagraphList!!)
@@ -458,8 +458,8 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                     reciteCommonViewModel.getTextAudio(bookType, chapterId)
                 } else {
                     // Integer division: for example, 23 words gives 4.
-                    val words = (viewModel.getWordCount() / 5)
-                    reciteCommonViewModel.getTextAudioForImport(chapterId.toString(), words)
+                    val needSeconds = (viewModel.getWordCount() / 5)
+                    reciteCommonViewModel.getTextAudioForImport(chapterId.toString(), needSeconds)
                 }
             } else {
                 startPlayTextAudio()
@@ -873,8 +873,8 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
             client?.apply {
                 close()
             }
-        } catch (iOException: Exception) {
-            iOException.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         } finally {
             client = null
         }
@@ -1436,12 +1436,12 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         window.setClickListener(object : OperateDialog.OnClickListener {
             override fun onShareFriecdCircle() {
                 val bean: ClassTextBean? = viewModel.classText.value
-                val classText = bean?.title ?: bean?.main_title ?: ""
+                val titleStr = bean?.title ?: bean?.main_title ?: ""
 
                 ShareUtil.shareXiaoChengXu(
                     sysType,
                     chapterId,
-                    classText,
+                    titleStr,
                     RecyclerViewShotUtil.shot(findViewById<RecyclerView>(R.id.contentRecyclerView)),
                     bookType
                 )
@@ -1464,8 +1464,8 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
 
             override fun onShareWechat() {
                 val bean: ClassTextBean? = viewModel.classText.value
-                val classText = bean?.title ?: bean?.main_title ?: ""
-                ShareUtil.shareReciteText(this@ReciteMainActivity, classText)
+                val titleStr = bean?.title ?: bean?.main_title ?: ""
+                ShareUtil.shareReciteText(this@ReciteMainActivity, titleStr)
             }
 
             override fun onAddPlan() {}

@@ -3,9 +3,9 @@ package com.cymezo.recitefree.ui.recite.activity
 import com.blankj.utilcode.util.ToastUtils
 import org.java_websocket.handshake.ServerHandshake
 
-fun ReciteMainActivity.onOpen(it: ServerHandshake?) {
-    // Throws if it is null. 101 shows the recite view; any other value counts as a failure.
-    if (it?.httpStatus?.equals(101.toShort())!!) {
+fun ReciteMainActivity.onOpen(handshake: ServerHandshake?) {
+    // Throws if handshake is null. 101 shows the recite view; any other value counts as a failure.
+    if (handshake?.httpStatus?.equals(101.toShort())!!) {
         dismissLoading()
         showStartRecite()
     }else{
