@@ -75,13 +75,13 @@ class ReciteCommonViewModel : BaseViewModel() {
         request({
             val requestFile: RequestBody = file.asRequestBody("image/*".toMediaType())
             // The image is sent under the form field "record_img" with the file's own name.
-            val cover1: MultipartBody.Part =
+            val imagePart: MultipartBody.Part =
                 MultipartBody.Part.createFormData("record_img", file.name, requestFile)
             // Numbers go as text/plain multipart parts, e.g. language 2 is sent as "2".
             val languageBody = language.toString().toRequestBody("text/plain".toMediaType())
             val isSysBody = is_sys.toString().toRequestBody("text/plain".toMediaType())
             val chapterIdBody = chapter_id.toString().toRequestBody("text/plain".toMediaType())
-            HttpRequestManger.ApiHolder.getApiService().generateShareId(cover1, languageBody, isSysBody, chapterIdBody)
+            HttpRequestManger.ApiHolder.getApiService().generateShareId(imagePart, languageBody, isSysBody, chapterIdBody)
         }, success = {
             if (it.isSuccess()) {
                 shareIdResponse.value = it
