@@ -293,8 +293,7 @@ class CustomTaokong: BaseActivity<BaseViewModel>() {
 
                 // align_center must be present. If it is null, the text list is never set and
                 // nothing is shown.
-                var isAlignCenter=mReciteChineseViewModel.classText.value?.align_center!!
-                mAdapter.setAlignCenter(isAlignCenter)
+                mAdapter.setAlignCenter(mReciteChineseViewModel.classText.value?.align_center!!)
                 paragraphs = mReciteChineseViewModel.buildTextList(mReciteChineseViewModel.classText.value, mSelectedParagraphList)
             }else{
                 paragraphs = mReciteEnglishViewModel.getParagraphList(mReciteEnglishViewModel.classDetailData.value, mSelectedParagraphList)

@@ -9,10 +9,9 @@ import com.cymezo.recitefree.util.screenShot
 
 internal class OperateDialogListener(private val activity: ReciteEnglishMainActivity) : OperateDialog.OnClickListener {
     override fun onShareFriecdCircle() {
-        val titleStr: String
         val data: EnglishClassBean? = activity.viewModel.classDetailData.value?.data
         // main_title wins over subtitle; the title is empty while class detail is not loaded.
-        titleStr = data?.main_title ?: data?.subtitle ?: ""
+        val titleStr = data?.main_title ?: data?.subtitle ?: ""
         // Shares a screenshot of the content list together with the title.
         ShareUtil.shareXiaoChengXu(activity.mIsSys, activity.mId, titleStr, activity.findViewById<RecyclerView>(R.id.contentRecyclerView).screenShot(), activity.mLanguage)
     }
@@ -32,9 +31,8 @@ internal class OperateDialogListener(private val activity: ReciteEnglishMainActi
     }
 
     override fun onShareWechat() {
-        val titleStr: String
         val data: EnglishClassBean? = activity.viewModel.classDetailData.value?.data
-        titleStr = data?.main_title ?: data?.subtitle ?: ""
+        val titleStr = data?.main_title ?: data?.subtitle ?: ""
         ShareUtil.shareReciteText(activity, titleStr)
     }
 

@@ -369,8 +369,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
                     findViewById<ConstraintLayout>(R.id.contentLayout).setBackgroundColor(Color.parseColor(setting?.textBg))
                     reciteTextAdapter.setTextSize(setting?.textSize)
                     val playbackParameters = PlaybackParameters(setting?.audioSpeed ?: 1f)
-                    val player = ExoPlayerHelper.mExoPlayer
-                    player?.setPlaybackParameters(playbackParameters)
+                    ExoPlayerHelper.mExoPlayer?.setPlaybackParameters(playbackParameters)
                 }
             })
 

@@ -61,8 +61,7 @@ class ReciteCommonViewModel : BaseViewModel() {
             val requestBody = jsonObject.toRequestBody("application/json;charset=utf-8".toMediaType())
             // The third argument 1 matches the one in getReciteCache, so the cache is written and
             // read under the same value.
-            val result = HttpRequestManger.ApiHolder.getApiService().setReciteCache(isSys, chapter_id, 1, requestBody)
-            result
+            HttpRequestManger.ApiHolder.getApiService().setReciteCache(isSys, chapter_id, 1, requestBody)
         }, success = {
             if (it.status == 200) setCacheSuccess.value = true else {
                 showMessage(it.msg)
