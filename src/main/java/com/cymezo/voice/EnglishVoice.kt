@@ -24,16 +24,14 @@ object EnglishVoice {
      * @return Int 原生识别器的返回值
      */
     fun addAudio(data: ByteArray, ifEnd: Boolean):Int {
-        var result=-1
         // There is no handle or initialization check here, so audio reaches native code even if
         // loadModel has not run.
         val datas = PcmConverter.convert(data)
-        result = add_fragment(
+        return add_fragment(
             datas,
             datas.size,
             ifEnd
         )
-        return result
     }
 
     external fun prepareText(textInfo: String): Boolean

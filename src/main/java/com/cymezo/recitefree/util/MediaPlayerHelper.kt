@@ -48,7 +48,6 @@ object MediaPlayerHelper {
         if (startIndex>=playList.size) return
         stopMedia()
         mediaPlayerCallBack = soundPlayCallBack
-        playIdList = ArrayList<String>()
         playIdList=playList
         currentListIndex=startIndex
         // Reports state 0 at position 0 before the first item is prepared.

@@ -49,7 +49,6 @@ class ReciteTextView : AppCompatTextView {
         super.onDraw(canvas)
         val text: CharSequence = text
         for (i in text.indices) {
-            val k = i + 1
             val c: Char = text[i]
             val line = layout.getLineForOffset(i)
             val rect = Rect()
@@ -59,7 +58,7 @@ class ReciteTextView : AppCompatTextView {
             // 当前字符起始位置
             val startLeft: Float = layout.getPrimaryHorizontal(i) + paddingLeft
             // 当前字符宽度
-            var width: Float = layout.getPrimaryHorizontal(k) + paddingLeft - startLeft
+            var width: Float = layout.getPrimaryHorizontal(i + 1) + paddingLeft - startLeft
             // Width goes negative when the next offset is placed left of this one, such as at the
             // start of the next line; a fixed width is used instead.
             if (width < 0) {
