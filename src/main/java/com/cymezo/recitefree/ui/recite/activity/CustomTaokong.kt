@@ -172,7 +172,7 @@ class CustomTaokong: BaseActivity<BaseViewModel>() {
 
 
         var dragSelectionProcessor = DragSelectionProcessor(selectionHandler).setMode(DragSelectionProcessor.Mode.FirstItemDependent)
-        dragSelectionProcessor?.setListener(object:DragSelectionProcessor.SelectionListener{
+        dragSelectionProcessor.setListener(object:DragSelectionProcessor.SelectionListener{
             override fun onSelectionFinished(end: Int) {
                 LogUtils.d("onSelectionFinished    end:" + end)
                 mAdapter.onSelectionFinished(end)
@@ -209,20 +209,20 @@ class CustomTaokong: BaseActivity<BaseViewModel>() {
         findViewById<TextView>(R.id.tvFinish).setOnClickListener{
 
             var selectedIndexes=mAdapter.getSelectedIndexes()
-            var selectedList = mutableListOf<com.cymezo.recitefree.model.bean.TextBean>()
+            var selectedList = mutableListOf<TextBean>()
             mAdapter.getTextList().forEachIndexed { index, textBean ->
 
                 if(selectedIndexes.contains(index)){
                     // Selected punctuation in Config.allSymbal is never saved as a blank, so a
                     // selection made only of symbols counts as empty.
-                    if(textBean?.element !in  Config.allSymbal) {
+                    if(textBean.element !in  Config.allSymbal) {
                         selectedList.add(textBean)
                     }
                 }
 
             }
             // If nothing is left to save, no dialog opens and the activity stays open.
-            if(selectedList?.size==0){
+            if(selectedList.size==0){
                 toast("你还没有选择掏空文字哦，请选择后再点击完成！")
                 return@setOnClickListener
             }
@@ -320,7 +320,7 @@ class CustomTaokong: BaseActivity<BaseViewModel>() {
             var cacheList=CacheUtil.getCustomTaokongInfo(mId,mIsSys,mLanguage)
             if(!cacheList.isNullOrEmpty()){
                 var tempList = mutableListOf<Int>()
-                for (cacheData in cacheList!!) {
+                for (cacheData in cacheList) {
 
                     // Cached items are matched by itemType, paragraph and word fields, not by
                     // position. A cached entry matching several items selects all of them, and one
