@@ -825,7 +825,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         } else {
             // Without permission, an explanation dialog comes first. The system request follows
             // only from its agree button.
-            val dialog = RequestPermissionDialog(this, 1)
+            val dialog = RequestPermissionDialog(this, RequestPermissionDialog.TYPE_MIC)
             dialog.setClickListener(object : RequestPermissionDialog.ClickListener {
                 override fun onAgreeClick() {
                     requestPermission()

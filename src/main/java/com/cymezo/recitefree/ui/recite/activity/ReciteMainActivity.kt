@@ -623,7 +623,7 @@ class ReciteMainActivity : BaseActivity<ReciteChineseViewModel>() {
         if (PermissionX.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
             requestRecordPermission()
         } else {
-            val dialog = RequestPermissionDialog(this, 1)
+            val dialog = RequestPermissionDialog(this, RequestPermissionDialog.TYPE_MIC)
             dialog.setClickListener(object : RequestPermissionDialog.ClickListener {
                 override fun onAgreeClick() {
                     requestRecordPermission()
