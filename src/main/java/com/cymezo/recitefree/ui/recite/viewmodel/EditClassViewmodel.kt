@@ -5,6 +5,7 @@ import com.cymezo.baselib.base.viewModel.BaseViewModel
 import com.cymezo.baselib.ext.request
 import com.cymezo.recitefree.model.bean.ClassTextBean
 import com.cymezo.recitefree.model.bean.ClassTextResponse
+import com.cymezo.recitefree.network.HTTP_SUCCESS
 import com.cymezo.recitefree.network.HttpRequestManger
 
 class EditClassViewmodel : BaseViewModel() {
@@ -14,7 +15,7 @@ class EditClassViewmodel : BaseViewModel() {
         request(
             { HttpRequestManger.ApiHolder.getApiService().getUserChapter(id) },
             { bean: ClassTextResponse ->
-                if (200 == bean.status) {
+                if (HTTP_SUCCESS == bean.status) {
                     userChapter.value = bean.data
                     showSuccess()
                 } else {

@@ -14,6 +14,7 @@ import com.cymezo.recitefree.model.bean.ReciteStatisticsResponse
 import com.cymezo.recitefree.model.bean.SentenceErrorBean
 import com.cymezo.recitefree.model.bean.TextBean
 import com.cymezo.recitefree.model.bean.TextType
+import com.cymezo.recitefree.network.HTTP_SUCCESS
 import com.cymezo.recitefree.network.HttpRequestManger
 import com.cymezo.recitefree.ui.recite.dialog.ChooseShowTypeDialog
 import okhttp3.MediaType.Companion.toMediaType
@@ -56,7 +57,7 @@ class ReciteChineseViewModel : BaseViewModel() {
 
     private fun loadText(block: suspend () -> ClassTextResponse) {
         request(block, success = { bean ->
-            if (200 == bean.status) {
+            if (HTTP_SUCCESS == bean.status) {
                 classText.value = bean.data
                 showSuccess()
             } else {

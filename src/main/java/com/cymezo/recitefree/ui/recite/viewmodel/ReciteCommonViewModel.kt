@@ -13,6 +13,7 @@ import com.cymezo.recitefree.model.bean.ReciteResultEntity
 import com.cymezo.recitefree.model.bean.RecordInfoResponse
 import com.cymezo.recitefree.model.bean.ShareIdResponse
 import com.cymezo.recitefree.model.bean.TextBookAudioResponse
+import com.cymezo.recitefree.network.HTTP_SUCCESS
 import com.cymezo.recitefree.network.HttpRequestManger
 import com.cymezo.recitefree.ui.recite.dialog.VoiceLoading
 import com.lxj.xpopup.XPopup
@@ -63,7 +64,7 @@ class ReciteCommonViewModel : BaseViewModel() {
             // read under the same value.
             HttpRequestManger.ApiHolder.getApiService().setReciteCache(isSys, chapter_id, 1, requestBody)
         }, success = {
-            if (it.status == 200) setCacheSuccess.value = true else {
+            if (it.status == HTTP_SUCCESS) setCacheSuccess.value = true else {
                 showMessage(it.msg)
             }
         }, error = { showMessage(it.message) })
