@@ -1,5 +1,6 @@
 package com.cymezo.recitefree.ui.recite.activity
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -798,7 +799,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
         // Without it nothing is recorded.
         fun requestPermission() {
             PermissionX.init(this)
-                .permissions("android.permission.RECORD_AUDIO")
+                .permissions(Manifest.permission.RECORD_AUDIO)
                 .onExplainRequestReason { _, _ -> }
                 .onForwardToSettings { scope, deniedList ->
                     scope.showForwardToSettingsDialog(
@@ -820,7 +821,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
                 }
         }
 
-        if (PermissionX.isGranted(this, "android.permission.RECORD_AUDIO")) {
+        if (PermissionX.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
             requestPermission()
         } else {
             // Without permission, an explanation dialog comes first. The system request follows
@@ -846,7 +847,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
     private fun startRecite() {
         // The show-type dialog opens while the text is prepared behind a loading dialog. If
         // preparation fails, only a toast is shown.
-        if (PermissionX.isGranted(this, "android.permission.RECORD_AUDIO")) {
+        if (PermissionX.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
             launch {
                 chooseShowTypeDialog = ChooseShowTypeDialog(
                     this@ReciteEnglishMainActivity,
@@ -1091,7 +1092,7 @@ class ReciteEnglishMainActivity : BaseActivity<ReciteEnglishViewModel>() {
      */
     fun stopRecite() {
         // Without the record permission nothing happens, not even the result view.
-        if (PermissionUtils.isGranted("android.permission.RECORD_AUDIO")) {
+        if (PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO)) {
             pauseRecord()
             showReciteStatistics(mViewModel.reciteResult)
         }
