@@ -3,7 +3,7 @@ package com.cymezo.recitefree.ui.recite.activity
 fun ReciteMainActivity.onClose(code:Int){
     dismissLoading()
     pauseRecord()
-    // Only code 1002 also calls stopReciteFrom. Other codes just pause.
+    // Only code 1002 also calls stopRecite. Other codes just pause.
     if (code==1002){
         stopRecite()
     }
